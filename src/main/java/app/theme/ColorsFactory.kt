@@ -1,0 +1,13 @@
+package app.theme
+
+import App
+
+/**
+ * Supplies [DefaultColors] as the default colors.
+ */
+internal object ColorsFactory : () -> App {
+    /**
+     * Always returns DefaultColors, whatever the system theme.
+     */
+    override fun invoke(): App = DefaultColors
+}

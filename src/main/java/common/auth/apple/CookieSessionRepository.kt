@@ -1,0 +1,24 @@
+package common.auth.apple
+
+import common.auth.apple.local.ApiService
+import common.domain.auth.AuthSession
+import feature.devices.model.UserInfo
+import java.net.CookieStore
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+class CookieSessionRepository(
+	private val source: ApiService,
+	private val cookieStore: CookieStore,
+) : AuthSession {
+	override fun observeUser(): Flow<UserInfo?> =
+		source.observe().map { user -> user?.toDisplayModel() }
+
+	/**
+	 * Cookies are removed before the stored user, and observers then receive null.
+	 */
+	override suspend fun clearCookies() {
+		cookieStore.removeAll()
+		source.clear()
+	}
+}

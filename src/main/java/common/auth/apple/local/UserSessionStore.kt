@@ -1,0 +1,38 @@
+package common.auth.apple.local
+
+import common.auth.apple.model.AppleIdUserLocal
+import common.storage.Cache
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+private const val USER_INFO_KEY = "com.tinkoff.tmazing.appleIdUser"
+
+class UserSessionStore(
+	private val storage: Cache,
+) : ApiService {
+	/**
+	 * Replay of one lets a new collector get the latest user at once.
+	 */
+	private val updates = MutableSharedFlow<AppleIdUserLocal?>(1)
+
+	override fun observe(): Flow<AppleIdUserLocal?> = updates.asSharedFlow()
+
+	override suspend fun save(value: AppleIdUserLocal?) {
+		storage.putData(USER_INFO_KEY, AppleIdUserLocal.serializer(), value)
+		// Emits what storage returns after the write, not the passed value, so observers see the
+		// stored form.
+		updates.tryEmit(load())
+	}
+
+	override suspend fun load(): AppleIdUserLocal? = storage.getData(
+		USER_INFO_KEY,
+		AppleIdUserLocal.serializer()
+	)
+
+	override suspend fun clear() {
+		storage.remove(USER_INFO_KEY)
+		// tryEmit never suspends here because the flow replays one value and drops nothing.
+		updates.tryEmit(null)
+	}
+}

@@ -1,0 +1,12 @@
+package common.device.flow
+
+import common.device.data.AuthSession
+
+class DeviceRepositoryFlow(
+  private val source: AuthSession
+) {
+  /**
+   * Returns the session's flow as is, without sharing or buffering.
+   */
+  operator fun invoke() = source.flow()
+}

@@ -1,0 +1,6 @@
+package common.download
+
+/**
+ * Any failure from the download, passed along as a value.
+ */
+class ErrorResult(val cause: Exception) : DownloadResult

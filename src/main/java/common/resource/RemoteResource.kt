@@ -1,0 +1,8 @@
+package common.resource
+
+/**
+ * Remote image resource addressed by a url string.
+ */
+data class RemoteResource(
+  val url: String,
+) : AppInfo

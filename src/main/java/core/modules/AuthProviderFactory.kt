@@ -1,0 +1,14 @@
+package core.modules
+
+import feature.auth.domain.usecase.LoginUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class AuthProviderFactory : (Scope, ParametersHolder) -> LoginUseCase {
+    /**
+     * Each lookup yields a new LoginUseCase; the parameters argument is never read here.
+     */
+    override fun invoke(scope: Scope, parameter: ParametersHolder): LoginUseCase {
+        return LoginUseCase(scope.get())
+    }
+}

@@ -1,0 +1,19 @@
+package core.modules
+
+import common.auth.apple.local.ApiService
+import common.device.RemoteSource
+import common.domain.repository.AccountStore
+import common.domain.repository.AuthSession
+import org.koin.dsl.module
+
+val CoreModule3 = module {
+    single<ApiService>(definition = ApiServiceFactory2)
+
+    // AuthSession is a factory, so each lookup builds a new CookieSessionRepository; the other
+    // three are shared singles.
+    factory<AuthSession>(definition = SessionFactory)
+
+    single<AccountStore>(definition = RemoteSourceFactory)
+
+    single<RemoteSource>(definition = DispatchedSourceFactory)
+}

@@ -1,0 +1,18 @@
+package core.modules
+
+import common.device.DeviceInfoRepository
+import common.device.RemoteSource
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * The first argument needs the SingleThread-qualified definition; an unqualified one would not
+ * match it.
+ */
+val DispatchedSourceFactory: (Scope, ParametersHolder) -> RemoteSource = {
+        scope, _ ->
+    DeviceInfoRepository(
+        scope.get(DispatcherQualifier.SingleThread),
+        scope.get(),
+    )
+}

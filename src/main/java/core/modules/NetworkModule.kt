@@ -1,0 +1,18 @@
+package core.modules
+
+import core.network.auth.RequestHandler
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.dsl.module
+
+/** Defines module for network related dependencies */
+val NetworkModule = module {
+    // The request handler depends on the OkHttpClient and the IO context, which must be registered
+    // for resolution to succeed.
+    single<RequestHandler>(definition = OkHttpClientFactory)
+    single<OkHttpClient> { HttpClientModule.instance() }
+    // Qualified so other Interceptor bindings can coexist without ambiguity.
+    single<Interceptor>(qualifier = InterceptorQualifier.Logging) { LoggingInterceptorModule.instance() }
+    single<HttpLoggingInterceptor.Logger> { LoggerModule.instance() }
+}

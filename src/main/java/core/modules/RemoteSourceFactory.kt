@@ -1,0 +1,14 @@
+package core.modules
+
+import common.device.UdidRepository
+import common.domain.repository.AccountStore
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Registered as single, so this UdidRepository is built once and then reused everywhere.
+ */
+val RemoteSourceFactory: (Scope, ParametersHolder) -> AccountStore = {
+        scope, _ ->
+    UdidRepository(scope.get())
+}

@@ -1,0 +1,38 @@
+package core.network.auth
+
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class ContinuationCallback(
+    private val continuation: Continuation<AuthState>,
+    private val failureMapper: (Call, Exception) -> AuthState,
+    private val successMapper: (Call, Response) -> AuthState,
+) : Callback {
+    override fun onFailure(call: Call, exception: IOException) {
+        handleFailure(call, exception)
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        try {
+            continuation.resume(successMapper(call, response))
+        } catch (exception: Exception) {
+            handleFailure(call, exception)
+        } finally {
+            // Closes the response on every path, only after the mapper has read the body.
+            response.close()
+        }
+    }
+
+    /**
+     * Reports the exception first, then resumes, so the caller gets a Failure state instead of an
+     * exception.
+     */
+    private fun handleFailure(call: Call, exception: Exception) {
+        io.sentry.e.a.f_2.a(exception)
+        continuation.resume(failureMapper(call, exception))
+    }
+}

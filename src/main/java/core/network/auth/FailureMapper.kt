@@ -1,0 +1,12 @@
+package core.network.auth
+
+import okhttp3.Call
+
+/**
+ * Wraps network errors and errors raised while mapping a response alike.
+ */
+internal object FailureMapper : (Call, Exception) -> AuthState {
+    override fun invoke(call: Call, exception: Exception): AuthState {
+        return Failure(call, exception)
+    }
+}

@@ -1,0 +1,12 @@
+package core.network.auth
+
+import okhttp3.Call
+import okhttp3.Response
+import xmlwise.Plist
+
+internal object SuccessMapper : (Call, Response) -> AuthState {
+    override fun invoke(call: Call, response: Response): AuthState {
+        // A null parse result throws here; ContinuationCallback catches it and reports Failure.
+        return Success(call, Plist.fromXml(response.body?.string())!!)
+    }
+}

@@ -1,0 +1,20 @@
+package feature.apps.data
+
+/**
+ * Holds a list together with the time it was created, for age checks against TTL_MILLIS.
+ */
+internal class CachedList(
+    override val items: List<Any?>,
+    private val timestampMillis: Long = System.currentTimeMillis()
+) : CacheEntry {
+    override fun isExpired(): Boolean {
+        return System.currentTimeMillis() - timestampMillis <= TTL_MILLIS
+    }
+
+    companion object {
+        /**
+         * Age limit in milliseconds, 5 seconds.
+         */
+        const val TTL_MILLIS = 5000L
+    }
+}

@@ -1,0 +1,8 @@
+package feature.apps.data.service
+
+/**
+ * Search failure holding the cause; toString shows only the cause.
+ */
+public data class FailureResult(public val cause: Throwable) : SearchResult {
+    override fun toString(): String = "Failure(cause=$cause)"
+}

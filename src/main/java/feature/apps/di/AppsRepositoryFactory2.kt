@@ -1,0 +1,23 @@
+package feature.apps.di
+
+import feature.apps.data.remote.AppsRemoteDataSource
+import feature.apps.data.remote.StoreDownloadClient
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition that builds a StoreDownloadClient as the AppsRemoteDataSource, resolving both
+ * constructor arguments from the scope by type.
+ */
+internal object AppsRepositoryFactory2 :
+    (Scope, DefinitionParameters) -> AppsRemoteDataSource {
+    override fun invoke(
+        scope: Scope,
+        parameterSet: DefinitionParameters
+    ): AppsRemoteDataSource {
+        return StoreDownloadClient(
+            scope.get(),
+            scope.get()
+        )
+    }
+}

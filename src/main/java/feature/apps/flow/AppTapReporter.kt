@@ -1,0 +1,26 @@
+package feature.apps.flow
+
+import feature.apps.ui.AppsUiState
+
+class AppTapReporter(
+    private val repository: InstallReporter,
+    private val appName: String,
+    private val state: AppsUiState,
+) {
+
+    suspend fun report() {
+        // The retry hook runs before the statistics event is sent, so a failure in onAppTap means
+        // no tap gets tracked.
+        repository.retries.onAppTap(appName)
+
+        repository.statistics.tracker().tmazingMainAppTap(
+            installerversion = state.selectedDevice?.osVersion,
+            platform = state.selectedDevice?.deviceFamily?.name,
+            model = state.selectedDevice?.id,
+            osversion = state.selectedDevice?.deviceModel,
+            appstatus = null,
+            appname = null,
+            storeid = state.groups?.flatMap { it.apps }?.find { it.storeInfo.appId == appName }?.storeInfo?.storeName,
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package feature.apps.flow
+
+import feature.apps.ui.AppsUiState
+
+class BannerTapReporter(
+    private val repository: InstallReporter,
+    private val state: AppsUiState,
+    private val bannerTitle: String,
+) {
+
+    suspend fun report() {
+        val stats = repository.statistics.tracker()
+        // An empty bannerTitle never matches, because groups with an empty visibleWebBanner are
+        // skipped. When nothing matches, appname is sent as null.
+        val group = state.groups
+            ?.find { it.visibleWebBanner.isNotEmpty() && it.visibleWebBanner == bannerTitle }
+        // This lists the store name of every app in every group, with no de-duplication, and gives
+        // an empty array when groups is null.
+        val stores = state.groups?.flatMap { it.apps }.orEmpty()
+            .map { it.storeInfo.storeName }
+            .toTypedArray()
+
+        stats.tmazingMainBannerTap(
+            model = state.selectedDevice?.deviceModel,
+            osversion = null,
+            platform = state.selectedDevice?.deviceFamily?.name,
+            installerversion = state.selectedDevice?.osVersion,
+            hasinstallerupdate = null,
+            appname = group?.id,
+            storeIds = stores,
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package feature.apps.flow
+
+import feature.apps.install.model.AppBanner
+import feature.apps.ui.App
+import feature.apps.ui.AppsUiState
+import kotlinx.coroutines.flow.FlowCollector
+
+class BannerTypeFilterCollector(
+    private val downstream: FlowCollector<@UnsafeVariance List<App>?>,
+) : FlowCollector<AppsUiState> {
+
+    override suspend fun emit(value: AppsUiState) {
+        val result = value.groups
+            ?.flatMap { it.apps }
+            ?.filter { it.status is AppBanner }
+
+        // A null groups yields no emission. An empty list after filtering is still forwarded.
+        if (result != null) {
+            downstream.emit(result)
+        }
+    }
+}

@@ -1,0 +1,193 @@
+package feature.apps.flow
+
+import feature.apps.ui.AppsUiState
+import feature.statist.StatistProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+/**
+ * Every method reports from a new coroutine in scope, so events are sent asynchronously and the
+ * methods return before sending. A failure in one launch doesn't stop the collectors launched by
+ * the other methods.
+ */
+class InstallReporter(
+  private val statistics: StatistProvider,
+  private val scope: CoroutineScope,
+  private val retries: RetryTracker
+) {
+  /**
+   * Each emitted list sends one event that carries only its size. An empty list still reports 0.
+   */
+  fun collectShown(shownAppsFlow: Flow<List<App>>) {
+    scope.launch {
+      shownAppsFlow.collect { apps ->
+        statistics.provideTracker().appsOnScreen(null, null, null, null, null, apps.size)
+      }
+    }
+  }
+
+  fun collectTap(tappedAppsFlow: Flow<App>) {
+    scope.launch {
+      tappedAppsFlow.collect { app ->
+        statistics.provideTracker()
+          .appInstallStart(
+            os = null,
+            deviceModel = null,
+            deviceRegion = null,
+            make = null,
+            model = null,
+            packageName = app.storeName
+          )
+      }
+    }
+  }
+
+  /**
+   * Every install error is reported as appInstallComplete, with all device fields left null.
+   */
+  fun collectRetry(installErrorFlow: Flow<InstallError>) {
+    scope.launch {
+      installErrorFlow.collect { installError ->
+        statistics.provideTracker()
+          .appInstallComplete(
+            os = null,
+            deviceModel = null,
+            deviceRegion = null,
+            make = null,
+            model = null,
+            packageName = installError.appStoreName
+          )
+      }
+    }
+  }
+
+  fun reportInstallComplete(state: AppsUiState, storeName: String) {
+    scope.launch {
+      statistics.provideTracker()
+        .appInstallComplete(
+          os = state.selectedDevice?.osVersion,
+          deviceModel = state.selectedDevice?.deviceFamily?.name,
+          deviceRegion = state.selectedDevice?.id,
+          make = state.selectedDevice?.deviceModel,
+          model = null,
+          packageName = storeName
+        )
+    }
+  }
+
+  fun reportRepeatInstallTap(state: AppsUiState, itemId: String) {
+    scope.launch {
+      // The app is searched for across the priority items of every group. The first item whose
+      // appId matches itemId wins.
+      val tappedApp =
+        state.groups
+          ?.flatMap { it.priority }
+          ?.find { it.app.appId == itemId }
+          ?.app
+          ?: throw IllegalArgumentException(
+            "Установка приложения с id $itemId, которого нет в списке ${state.groups?.flatMap {
+              it.priority
+            }}"
+          )
+
+      // Retries are counted before the event is sent, and only after the tapped app is found. If
+      // the app isn't in the groups, the exception is thrown inside the launched coroutine, so
+      // nothing is counted or reported.
+      retries.incrementRetries(tappedApp.appId)
+
+      statistics.provideTracker()
+        .tmazingMainAppRepeatinstallTap(
+          os = state.selectedDevice?.osVersion,
+          deviceModel = state.selectedDevice?.deviceFamily?.name,
+          deviceRegion = state.selectedDevice?.id,
+          make = state.selectedDevice?.deviceModel,
+          model = null,
+          packageName = tappedApp.storeName
+        )
+    }
+  }
+
+  fun reportQrShown(visibleQr: String, state: AppsUiState) {
+    scope.launch {
+      // The device fields here are passed into different parameters than in reportInstallComplete:
+      // deviceModel goes to os and osVersion goes to deviceRegion. Empty strings are sent for make
+      // and model.
+      statistics.provideTracker()
+        .tmazingMainQrShown(
+          os = state.selectedDevice?.deviceModel,
+          make = "",
+          model = "",
+          deviceModel = state.selectedDevice?.deviceFamily?.name,
+          deviceRegion = state.selectedDevice?.osVersion,
+          packageList =
+            (state.groups?.flatMap { it.priority } ?: listOf()).map { it.app.storeName }
+              .toTypedArray(),
+          us_id = visibleQr
+        )
+    }
+  }
+
+  fun reportQrTap(itemId: String, state: AppsUiState) {
+    // An empty itemId sends nothing and launches no coroutine.
+    if (itemId.isNotEmpty()) {
+      scope.launch {
+        statistics.provideTracker()
+          .tmazingMainQrTap(
+            os = state.selectedDevice?.deviceModel,
+            make = null,
+            model = null,
+            deviceModel = state.selectedDevice?.deviceFamily?.name,
+            deviceRegion = state.selectedDevice?.osVersion,
+            packageList =
+              (state.groups?.flatMap { it.priority } ?: listOf()).map { it.app.storeName }
+                .toTypedArray(),
+            us_id =
+              state.groups?.find {
+                // An empty qrVersion never matches, even when itemId is empty. The caller already
+                // returns early on an empty itemId. If no group matches, us_id is sent as null.
+                it.qrVersion.isNotEmpty() &&
+                  it.qrVersion == itemId
+              }?.visibleQr
+          )
+      }
+    }
+  }
+
+  fun reportBannerShown(storeName: String, state: AppsUiState) {
+    scope.launch {
+      statistics.provideTracker()
+        .tmazingMainBannerShown(
+          os = state.selectedDevice?.deviceModel,
+          deviceModel = null,
+          deviceRegion = null,
+          make = state.selectedDevice?.deviceFamily?.name,
+          model = state.selectedDevice?.osVersion,
+          packageList =
+            (state.groups?.flatMap { it.priority } ?: listOf()).map { it.app.storeName }
+              .toTypedArray(),
+          us_id = storeName
+        )
+    }
+  }
+
+  fun sendIfIdPresent(pushId: String, state: AppsUiState) {
+    // An empty pushId sends nothing.
+    if (pushId.isNotEmpty()) {
+      scope.launch {
+        statistics.provideTracker()
+          .PUSHClick(
+            os = state.selectedDevice?.deviceModel,
+            deviceModel = null,
+            deviceRegion = null,
+            make = state.selectedDevice?.deviceFamily?.name,
+            model = state.selectedDevice?.osVersion,
+            packageList =
+              (state.groups?.flatMap { it.priority } ?: listOf()).map { it.app.storeName }
+                .toTypedArray(),
+            us_id = pushId
+          )
+      }
+    }
+  }
+}

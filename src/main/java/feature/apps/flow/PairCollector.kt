@@ -1,0 +1,26 @@
+package feature.apps.flow
+
+import feature.apps.install.model.AppStatusNone
+import feature.apps.ui.AppGroupUi
+import feature.apps.ui.AppUi
+import feature.apps.ui.AppsUiState
+import feature.apps.ui.DeviceUi
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class PairCollector(
+    private val downstream: FlowCollector<Pair<DeviceUi?, List<AppUi>?>>,
+) : FlowCollector<AppsUiState> {
+
+    /**
+     * The app list is null when groups are null, and empty when no app has status AppStatusNone.
+     */
+    override suspend fun emit(value: AppsUiState) {
+        downstream.emit(
+            Pair(
+                value.selectedDevice,
+                value.appGroups?.flatMap(AppGroupUi::appGroupBindings)
+                    ?.filter { it.isInstalled is AppStatusNone }
+            )
+        )
+    }
+}

@@ -1,0 +1,74 @@
+package feature.apps.install
+
+import com.a.a.a.b.d_2
+import feature.apps.install.model.AppInStore
+import feature.apps.install.model.AppStatusNone
+import feature.apps.install.model.AppStatusUnknown
+
+/**
+ * Pure reducer: each action replaces one State field through copy, except TitledListEvent and
+ * ItemListHolderAlt, which rebuild appGroups.
+ */
+class AppsReducer : d_2<State, AppsAction> {
+
+    private fun normalizeVariant(appInStore: AppInStore): AppInStore {
+        // an app in AppStatusNone is reset to AppStatusUnknown
+        return if (appInStore.status is AppStatusNone) appInStore.copy(status = AppStatusUnknown) else appInStore
+    }
+
+    override fun reduce(state: State, action: AppsAction): State {
+        return when (action) {
+            is AppGroupsLoaded -> state.copy(appGroups = action.appGroups)
+            is Toggle -> state.copy(appsLoading = action.enabled)
+            is AppsLoadedWithErrors -> state.copy(appsInStoreLoadedWithErrors = action.errors)
+            is AppsSelection -> state.copy(selectedDevice = action.selection)
+            is TitledListEvent -> {
+                // Events titled with another device's ID are dropped, so progress from a device
+                // that is no longer selected never touches appGroups.
+                if (state.selectedDevice?.uniqueDeviceID == action.title) {
+                    val appGroups = state.appGroups
+                    // A set makes the per-app contains check constant time, and duplicate IDs
+                    // count once.
+                    val progress = action.entries.toSet()
+                    // An empty entry list means nothing is in progress: every app in AppStatusNone
+                    // goes back to AppStatusUnknown.
+                    val newAppGroups = if (progress.isEmpty()) {
+                        appGroups.map { it.copy(appsInStore = kotlinx.a.a.c_2.b(it.appsInStore.map { normalizeVariant(it) })) }
+                    } else {
+                        appGroups.map { appGroup ->
+                            appGroup.copy(appsInStore = kotlinx.a.a.c_2.b(appGroup.appsInStore
+                                .map {
+                                    // Listed app IDs are forced to AppStatusNone, and every other
+                                    // app is normalized, so only apps named in the latest event
+                                    // stay in AppStatusNone.
+                                    if (progress.contains(it.appId)) {
+                                        // An app already in AppStatusNone is kept as the same
+                                        // instance rather than copied again.
+                                        if (it.status is AppStatusNone) {
+                                            it
+                                        } else {
+                                            it.copy(status = AppStatusNone)
+                                        }
+                                    } else normalizeVariant(it)
+                                }))
+                        }
+                    }
+                    state.copy(appGroups = newAppGroups)
+                } else {
+                    state
+                }
+            }
+            is ListEvent -> state.copy(devices = action.items)
+            is TextHolder -> state.copy(userName = action.text)
+            is TextEvent -> state.copy(email = action.text)
+            is ItemListHolderAlt -> {
+                val oldAppGroups = state.appGroups
+                // Incoming groups are merged into the current ones, not swapped in wholesale,
+                // unlike AppGroupsLoaded.
+                val newAppGroups = mergeLists(oldAppGroups, action.items)
+                state.copy(appGroups = kotlinx.a.a.c_2.b(newAppGroups))
+            }
+            is ItemListHolder -> state.copy(appsInStoreLoadedWithErrors = action.items)
+        }
+    }
+}

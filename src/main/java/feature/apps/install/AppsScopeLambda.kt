@@ -1,0 +1,49 @@
+package feature.apps.install
+
+import core.config.model.ConfigGroup
+import feature.config.model.TMazingConfig
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.a
+import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+
+internal class AppsScopeLambda(
+    private val owner: AppListPresenter,
+    private val config: InitCredentials,
+    private val onError: () -> AppsState
+) {
+    /**
+     * Starts four sibling coroutines in the given scope and returns only the last one's job;
+     * cancelling that job leaves the other three running.
+     */
+    public suspend operator fun invoke(scope: CoroutineScope): Job {
+        //Подписка на события
+        scope.launch {
+            // Subscribes to events in its own coroutine so loading the config does not wait for
+            // events.
+            owner.event.observe().collect(AppsEventCollector(owner))
+        }
+
+        //Запуск скачивания конфигурации и стора
+        scope.launch {
+            val loadedConfig: TMazingConfig = owner.config.loadConfig()
+            val recreatedSupportedApps =
+                loadedConfig.groups.flatMap(ConfigGroup::supportedApps)
+            // Apps from all groups are flattened into one list and published together with the
+            // groups.
+            owner.publishApps(config.passwordToken, loadedConfig.groups, recreatedSupportedApps)
+        }
+        
+        //События карточки приложения
+        scope.launch {
+            owner.logger.events()
+                .a()
+                .flatMapMerge(transform = AppsFlowLambda(owner))
+                .collect(SelectAppCollector(owner, onError))
+        }
+
+        // The returned job covers only this collector.
+        return scope.launch { AppsCollectLambda(owner)() }
+    }
+}

@@ -1,0 +1,129 @@
+package feature.apps.install
+
+import common.download.DownloadException
+import common.download.FileResult
+import common.download.ErrorResult
+import common.download.ProgressResult
+import common.download.DownloadResult
+import feature.apps.data.service.result.InvalidArchive
+import feature.apps.data.store.StoreItem
+import feature.apps.install.model.AppGroup
+import feature.apps.install.model.AppPair
+import feature.apps.install.model.ErrorFailure
+import feature.apps.install.model.InProgress
+import feature.apps.install.model.InstallState
+import feature.apps.install.model.Starting
+import io.sentry.e.a.f_2
+import kotlinx.a.a.b
+import java.net.NoRouteToHostException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+
+internal class AppsSearchLambda(
+    private val owner: AppListPresenter,
+    private val query: String,
+    private val region: String,
+    private val includeArchived: Boolean,
+    private val onError: () -> AppsState,
+    private val archiveUrl: String,
+    private val fileName: String,
+    private val appId: String
+) {
+    /**
+     * Maps every download result to an install state, writes that state onto the app whose appInfo
+     * value equals archiveUrl, emits the updated list and then, once a file has arrived, starts
+     * installation.
+     */
+    public suspend operator fun invoke() {
+        owner.getRepository().search(query, region, includeArchived).collect { result: DownloadResult ->
+
+            //Стейт загрузки и установки (скачивание и распаковка)
+            val state: InstallState = when (result) {
+                is ErrorResult -> {
+                    // Network failures get a connectivity hint; any other cause is reported to the
+                    // error tracker before a generic message is shown.
+                    val message = when (result.cause) {
+                        is UnknownHostException,
+                        is SocketTimeoutException,
+                        is DownloadException,
+                        is NoRouteToHostException,
+                            -> "Проверьте подключение к интернету и попробуйте еще раз"
+
+                        //Это реальная неожиданная ошибка, надо сообщить о ней в сентри
+                        else                     -> {
+                            f_2.a(result.cause)
+                            "Что-то пошло не так. Обновите T-Mazing, если ошибка остается, обратитесь в поддержку"
+                        }
+                    }
+                    ErrorFailure(message)
+                }
+
+                is ProgressResult -> InProgress(progress = result.value)
+                is FileResult     -> Starting(appFile = result.file)
+            }
+
+            //Документ из сторе, из которого скачивается приложение
+            var storeAppItem: StoreItem? = null
+
+            //Маппим приложение, для которого производится поиск и установка.
+            //Это и есть информация для отображения по ней в UI
+            val searchedAppGroup: List<AppGroup> = onError().appGroups.map { appGroup ->
+                //Проходимся по приложениям
+                val updatedAppsInStore: List<AppPair> = appGroup.appsInStore.map { appInStore ->
+                    //Если найдено заданное приложение - обновляется его стейт
+                    if (appInStore.appInfo.value == archiveUrl) {
+                        // Holds the store item of the last match; if no app matches, nothing is
+                        // installed for this result.
+                        storeAppItem = appInStore.store?.storeItem
+                        appInStore.copy(status = state)
+                    } else appInStore
+                }
+                appGroup.copy(appsInStore = updatedAppsInStore.b())
+            }
+
+            //Апдейт списка приложений
+            owner.emitEvent(AppGroupsLoaded(searchedAppGroup))
+
+            // Without a matched store item, the state update above is still emitted, but no
+            // install step runs.
+            val sapp = storeAppItem ?: return@collect
+            //Если входной стейт был "Скачивание завершено" - приступить к установке и распаковке
+            if (state is Starting) {
+                // Installation starts only after a FileResult has been mapped to Starting;
+                // progress and error results only update the list.
+                val result = owner.installApp(state.appFile, sapp, fileName, onError)
+                if (result is InvalidArchive) {
+                    //Если произошла ошибка посреди распаковки архива, то пробуем скачать еще раз с полной перезаливкой
+                    if (includeArchived.not()) {
+                        val loadJob = owner.loadApp(archiveUrl, fileName, appId, query, onError, true)
+                        loadJob.join()
+                        return@collect
+                    }
+                }
+                // Reached on InvalidArchive when includeArchived is already true, so no further
+                // retry is attempted.
+                if (result is InvalidArchive) {
+                    //Если произошла ошибка посреди распаковки архива при попытке скачать с полной перезаливкой, то показываем ошибку
+                    val updatedAppsGroup: List<AppGroup> = onError().appGroups.map { appGroup ->
+                        //Проходимся по приложениям
+                        val updatedAppsInStore = appGroup.appsInStore.map { appInStore ->
+                            //Если найдено заданное приложение - обновляется его стейт
+                            if (appInStore.appInfo.status == fileName) {
+                                appInStore.copy(
+                                    status = ErrorFailure(
+                                        if (result is InvalidArchive) "Не удалось скачать архив, попробуйте чуть позже"
+                                        else "Ошибка установки,\nпопробуйте еще"
+                                    )
+                                )
+                            } else appInStore
+                        }
+                        appGroup.copy(appsInStore = updatedAppsInStore.b())
+                    }
+
+                    //Апдейт списка приложений
+                    owner.emitEvent(AppGroupsLoaded(updatedAppsGroup))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package feature.apps.install;
+
+/**
+ * Closed set of statuses; Unauthorized is currently the only member.
+ */
+public sealed interface AppsStatus permits Unauthorized {
+}

@@ -1,0 +1,22 @@
+package feature.apps.install
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapMerge
+
+/**
+ * Collects search results for each distinct prefs value into titled list events.
+ */
+internal class CollectAppsLambda(
+    private val store: AppListPresenter
+) : suspend (CoroutineScope) -> Unit
+{
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        store.prefs.observe()
+            .distinctUntilChanged()
+            .flatMapMerge(transform = QueryAppsLambda(store))
+            .collect(InstalledCollector(store))
+    }
+
+}

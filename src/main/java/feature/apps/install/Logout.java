@@ -1,0 +1,25 @@
+package feature.apps.install;
+
+public final class Logout implements AppsEvent {
+    static {
+        new Logout();
+    }
+
+    private Logout() {
+    }
+
+    @Override
+    public final String toString() {
+        return "Logout";
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1243777975;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        return this == object ? true : !(object instanceof Logout) ? false : true;
+    }
+}

@@ -1,0 +1,6 @@
+package feature.apps.install
+
+/**
+ * Carries a single text value as an apps action.
+ */
+class TextHolder(val text: String) : AppsAction

@@ -1,0 +1,39 @@
+package feature.apps.install.model
+
+import common.resource.AppInfo
+import kotlinx.a.a.b_2
+
+data class AppGroup(
+    val id: String,
+    val title: String,
+    val latestVersion: String,
+    val priority: Int,
+    val latestWeb: String,
+    val bannerIcon: AppInfo?,
+    val qrIcon: AppInfo?,
+    val description: String,
+    val packageName: String,
+    val latestQR: String,
+    val appsInStore: b_2<AppInStore>
+) {
+    /**
+     * Only the store names of appsInStore are logged, via AppTitleMapper, so the log line stays
+     * short; description and packageName are left out.
+     */
+    override fun toString(): String {
+        return "group: " +
+            "id ='$id' " +
+            "title ='$title' " +
+            "latestVersion = '$latestVersion'" +
+            " priority = '$priority' " +
+            "latestWeb = '$latestWeb' " +
+            "bannerIcon = '$bannerIcon" +
+            "qrIcon = '$qrIcon" +
+            "latestQR = '$latestQR' " +
+            "appsInStore[" +
+            "${appsInStore.joinToString(
+                separator = " | ",
+                transform = AppTitleMapper
+            )}]"
+    }
+}

@@ -1,0 +1,17 @@
+package feature.apps.install.model
+
+import core.appgroups.OwnApp
+import feature.apps.data.store.SuccessResult
+
+data class AppInStore(
+    val store: SuccessResult?,
+    val ownApp: OwnApp,
+    val status: AppButtonState = AppStatusUnknown
+) {
+    /**
+     * store is nullable, so the output may read store=null.
+     */
+    override fun toString(): String {
+        return "AppInStore(store=$store, ownApp=$ownApp, status=$status)"
+    }
+}

@@ -1,0 +1,26 @@
+package feature.apps.mapping
+
+import feature.apps.install.model.AppGroup
+import feature.apps.install.model.AppInStore
+
+fun hasLink(group: AppGroup): Boolean =
+    group.latestWeb.isNotBlank() && group.bannerIcon != null
+
+/**
+ * Returns an empty label when any link of the store metadata chain is null.
+ */
+fun labelOf(inStore: AppInStore): String =
+    inStore.store?.storeItem?.metadata?.bundleShortVersionString ?: ""
+
+fun hasFullDetails(group: AppGroup): Boolean =
+    group.latestQR.isNotBlank() &&
+            group.qrIcon != null &&
+            group.packageName.isNotBlank() &&
+            group.description.isNotBlank()
+
+fun hasMatchingVariant(group: AppGroup): Boolean =
+    group.appsInStore.any {
+        // A variant matches only when its short version string equals latestVersion exactly; a
+        // variant with no store metadata never matches.
+        it.store?.storeItem?.metadata?.bundleShortVersionString == group.latestVersion
+    }

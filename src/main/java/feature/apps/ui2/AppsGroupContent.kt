@@ -1,0 +1,26 @@
+package feature.apps.ui2
+
+import androidx.compose.runtime.aO
+import androidx.compose.runtime.m
+import feature.apps.ui.AppGroupUi
+import kotlinx.a.a.b_2
+
+internal class AppsGroupContent(
+    private val items: b_2,
+    private val enabled: Boolean,
+    private val compact: Boolean,
+    private val onItemClick: (AppGroupUi) -> Unit,
+    private val onItemLongClick: (AppGroupUi) -> Unit,
+    private val onInstall: (QR?) -> Unit,
+    private val onOpen: (String) -> Unit,
+    private val onDelete: (QR) -> Unit,
+    private val onUpdate: (QR) -> Unit,
+    private val changed: Int
+) : Function2<m, Int, Unit> {
+  override fun invoke(`$composer`: m, `$changed`: Int) {
+    // Setting bit 0 forces recomposition, so a restart reruns groups with the captured flags
+    // instead of skipping.
+    groups(items, enabled, compact, onItemClick, onItemLongClick, onInstall, onOpen, onDelete, onUpdate, `$composer`,
+        aO.a(this@AppsGroupContent.changed or 1))
+  }
+}

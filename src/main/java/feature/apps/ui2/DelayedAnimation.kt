@@ -1,0 +1,21 @@
+package feature.apps.ui2
+
+import androidx.compose.animation.core.I
+import androidx.compose.animation.core.a
+import kotlinx.coroutines.delay
+
+class DelayedAnimation(
+    private val delayMillis: Long,
+    private val animatable: a,
+    private val target: Float,
+    private val spec: I
+) {
+    /**
+     * Waits the given delay first, so staggered instances start their animations at different
+     * times.
+     */
+    suspend fun animate() {
+        delay(delayMillis)
+        animatable.a(target, spec)
+    }
+}

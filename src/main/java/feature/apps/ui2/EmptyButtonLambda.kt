@@ -1,0 +1,21 @@
+package feature.apps.ui2
+
+import androidx.compose.runtime.m
+import androidx.compose.runtime.w
+
+/**
+ * Draws nothing; it only fills a slot that requires content.
+ */
+internal object EmptyButtonLambda : Function2<m, Int, Unit> {
+  override fun invoke(`$composer`: m, `$changed`: Int) {
+    if (`$changed` and 0xb != 2 || !`$composer`.c()) {
+      if (w.a()) {
+      }
+      if (w.a()) {
+      }
+    }
+    else {
+      `$composer`.l()
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package feature.apps.ui2
+
+import androidx.compose.runtime.aO
+import androidx.compose.runtime.m
+import feature.apps.install.model.ErrorFailure
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Restart lambda that reshows the same ErrorFailure through showDownloadError.
+ */
+internal class ItemLambda(
+    private val item: ErrorFailure,
+    private val changed: Int,
+) : Lambda<Unit>(2), Function2<m, Int, Unit> {
+
+    override fun invoke(composer: m, changedFlags: Int) {
+        AppSelectionField.showDownloadError(item, composer, aO.a(changed or 1))
+    }
+}

@@ -1,0 +1,23 @@
+package feature.apps.ui2
+
+import androidx.compose.runtime.aO
+import androidx.compose.runtime.m
+import androidx.compose.ui.r
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Restart lambda that re-runs AppLoadingButton with the captured arguments when its scope is
+ * invalidated.
+ */
+internal class ModifierContentLambda(
+    private val modifier: r,
+    private val changed: Int,
+    private val default: Int,
+) : Lambda<Unit>(2), Function2<m, Int, Unit> {
+
+    override fun invoke(composer: m, changedFlags: Int) {
+        // Setting bit 1 of changed forces the restarted call to recompose rather than reuse cached
+        // arguments.
+        AppButtons.AppLoadingButton(modifier, composer, aO.a(changed or 1), default)
+    }
+}

@@ -1,0 +1,26 @@
+package feature.apps.ui2
+
+import androidx.compose.runtime.aO
+import androidx.compose.runtime.m
+import androidx.compose.ui.r
+import feature.apps.ui.AppUi
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Restart lambda for showAppCard; it keeps the selection, enabled state and both callbacks for the
+ * rerun.
+ */
+internal class SelectionFieldLambda(
+    private val selection: AppUi,
+    private val enabled: Boolean,
+    private val onSelect: Function1<AppUi, Unit>,
+    private val onClear: Function1<AppUi, Unit>,
+    private val modifier: r,
+    private val changed: Int,
+    private val default: Int,
+) : Lambda<Unit>(2), Function2<m, Int, Unit> {
+
+    override fun invoke(composer: m, changedFlags: Int) {
+        AppSelectionField.showAppCard(selection, enabled, onSelect, onClear, modifier, composer, aO.a(changed or 1), default)
+    }
+}

@@ -1,0 +1,19 @@
+package feature.apps.ui2
+
+import androidx.compose.runtime.aO
+import androidx.compose.runtime.m
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Restart lambda that reruns showErrorDescription with the same title and subtitle.
+ */
+internal class TitleTextLambda(
+    private val title: String,
+    private val subtitle: String,
+    private val changed: Int,
+) : Lambda<Unit>(2), Function2<m, Int, Unit> {
+
+    override fun invoke(composer: m, changedFlags: Int) {
+        AppSelectionField.showErrorDescription(title, subtitle, composer, aO.a(changed or 1))
+    }
+}

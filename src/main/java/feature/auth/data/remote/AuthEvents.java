@@ -1,0 +1,8 @@
+package feature.auth.data.remote;
+
+/**
+ * Marker interface with no members of its own.
+ */
+public interface AuthEvents {
+
+}

@@ -1,0 +1,18 @@
+package feature.auth.di
+
+import common.auth.apple.local.ApiService
+import feature.auth.data.AuthRepositoryImpl
+import feature.auth.data.remote.AuthService
+import feature.auth.mapping.AuthRepository
+import feature.auth.mapping.AuthResultMapper
+import java.net.CookieStore
+
+internal object AuthRepositoryFactory {
+    /**
+     * Passes AuthResultMapper as an object, not resolved from the container. The other
+     * dependencies must already be registered.
+     */
+    val instance: (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> AuthRepository = { scope, _ ->
+        AuthRepositoryImpl(scope.get<AuthService>(), scope.get<ApiService>(), scope.get<CookieStore>(), AuthResultMapper)
+    }
+}

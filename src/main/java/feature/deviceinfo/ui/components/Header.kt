@@ -1,0 +1,19 @@
+package feature.deviceinfo.ui.components
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.theme.AppThemeAccessors
+
+@Composable
+internal fun Header(
+    modifier: Modifier = Modifier,
+) {
+    // The non-breaking hyphen (U+2011) stops the title from wrapping at the hyphen.
+    Text(
+        text = "T\u2011Mazing",
+        color = AppThemeAccessors.colors.primary,
+        modifier = modifier,
+        style = AppThemeAccessors.typography.titles,
+    )
+}

@@ -1,0 +1,15 @@
+package feature.deviceinfo.ui.components;
+
+import kotlin.jvm.functions.Function3;
+
+public final class SessionOverlayComposables {
+    public static final SessionOverlayComposables INSTANCE = new SessionOverlayComposables();
+    /**
+     * Composable lambda is created once under a fixed key and reused by every screen.
+     */
+    private static Function3 content = (Function3) androidx.compose.runtime.d.v.a(-1188743526, false, ITunesInstallBannerLambda.instance);
+
+    public static Function3 getContent() {
+        return content;
+    }
+}

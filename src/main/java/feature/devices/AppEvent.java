@@ -1,0 +1,7 @@
+package feature.devices;
+
+/**
+ * Marker type with no members; it only tags events by type.
+ */
+public interface AppEvent {
+}

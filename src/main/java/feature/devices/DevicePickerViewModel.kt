@@ -1,0 +1,79 @@
+package feature.devices
+
+import common.device.flow.DeviceRefresher
+import common.device.flow.DeviceRepositoryFlow
+import common.device.flow.SharedDeviceState
+import feature.devices.model.LoginUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.a
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class DevicePickerViewModel(
+    private val scope: CoroutineScope,
+    private val repository: SharedDeviceState,
+    private val navigator: LoginUseCase,
+    private val userStore: DeviceRepositoryFlow,
+    private val deviceSource: DeviceRefresher
+) : AppEvent {
+
+    /**
+     * State starts from UiState.initial() and is exposed read-only through state.
+     */
+    private val mutableState = MutableStateFlow(UiState.initial())
+    val state: StateFlow<UiState> = mutableState.asStateFlow()
+
+    /**
+     * Buffered so sends do not suspend until the buffer fills.
+     */
+    private val events = Channel<AppEvent>(Channel.BUFFERED)
+
+    init {
+        events.receiveAsFlow()
+    }
+
+    fun onAction(action: SessionAction) {
+        when (action) {
+            InitAction -> {
+                // Each InitAction starts new collectors, so sending it twice collects both flows
+                // twice.
+                scope.launch { userStore.flow.collect(SessionActionCollector(this@DevicePickerViewModel)) }
+                scope.launch {
+                    repository.sharedFlow.a().collect(AppListCollector(this@DevicePickerViewModel))
+                }
+            }
+
+            LogoutAction -> {
+                scope.launch {
+                    deviceSource.refresh()
+                }
+            }
+
+            else -> {
+                // Actions other than InitAction, LogoutAction and SelectDevice fall through and
+                // are ignored.
+                when (action) {
+                    is SelectDevice -> selectDevice(action.uuid)
+                }
+            }
+        }
+    }
+
+    private fun selectDevice(uuid: String) {
+        scope.launch {
+            navigator.login(uuid)
+        }
+        // The state update runs right after the launch, so selectedDevice changes without waiting
+        // for login to finish.
+        mutableState.update { item ->
+            item.copy(
+                selectedDevice = uuid
+            )
+        }
+    }
+}

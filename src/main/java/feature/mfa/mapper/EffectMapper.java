@@ -1,0 +1,14 @@
+package feature.mfa.mapper;
+
+import feature.nav.model.LoginState;
+import feature.mfa.state.MfaUiState;
+
+public interface EffectMapper {
+
+    MfaUiStateMapper DEFAULT = MfaUiStateMapper.INSTANCE;
+
+    /**
+     * Maps a login state to the state the mfa screen shows.
+     */
+    MfaUiState map(LoginState loginState);
+}

@@ -1,0 +1,11 @@
+package feature.mfa.state
+
+import navigation.RegistrationParams
+
+/**
+ * Navigation effect carrying registration parameters.
+ * @property content registration parameters forwarded from the MFA screen.
+ */
+class LoadedState(
+    val content: RegistrationParams
+) : NavigationEffect

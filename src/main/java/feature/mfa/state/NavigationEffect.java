@@ -1,0 +1,7 @@
+package feature.mfa.state;
+
+/**
+ * Sealed, so only the loaded state and navigate-up effect can implement it.
+ */
+public sealed interface NavigationEffect permits LoadedState, NavigateUpEffect {
+}

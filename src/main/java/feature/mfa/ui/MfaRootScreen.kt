@@ -1,0 +1,28 @@
+package feature.mfa.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.currentOrThrow
+import common.effect.collectOnce
+import feature.mfa.code.CodeScreen
+import navigation.LoginParams
+import org.koin.compose.koinInject
+import org.koin.core.parameter.parametersOf
+
+@Composable
+fun MfaRootScreen(loginParams: LoginParams, modifier: Modifier = Modifier) {
+    // loginParams is handed to the view model's constructor through Koin parameters, so each login
+    // gets a view model built with its own credentials.
+    val vm = koinInject<MfaViewModel> { parametersOf(loginParams) }
+    val state by vm.state.collectAsState()
+    // remember(vm) keeps one navigate-up reference per view model across recompositions.
+    CodeScreen(state, vm::onChangeMfa, remember(vm) { vm::onNavigateUp }, modifier)
+
+    val navigator = LocalNavigator.currentOrThrow
+    // Every event pops this screen; the event's value is ignored.
+    collectOnce(vm.events) { navigator.pop() }
+}

@@ -1,0 +1,33 @@
+package feature.mfa.ui;
+
+import feature.mfa.state.LoadedState;
+import feature.mfa.state.NavigateUpEffect;
+import feature.mfa.state.NavigationEffect;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import navigation.DeviceScreen;
+
+final class NavigationCollector implements FlowCollector {
+
+    private b.a.a.b.d_2 navigator;
+
+    NavigationCollector(b.a.a.b.d_2 navigator) {
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        NavigationEffect params = (NavigationEffect) value;
+        if (params instanceof LoadedState) {
+            // A loaded state opens the device screen built from its content.
+            this.navigator.b((b.a.a.a.d.a) new DeviceScreen(((LoadedState) params).getContent()));
+        } else if (params instanceof NavigateUpEffect) {
+            this.navigator.i();
+        }
+        return Unit.INSTANCE;
+    }
+}

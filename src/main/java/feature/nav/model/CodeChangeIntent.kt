@@ -1,0 +1,6 @@
+package feature.nav.model
+
+/**
+ * This carries the full field text, which replaces State.code.
+ */
+data class CodeChange(val value: String) : NavigationAction

@@ -1,0 +1,22 @@
+package feature.nav.model
+
+import com.arkivanov.mvikotlin.core.store.Reducer
+
+class LoginReducer : Reducer<State, UiEvent> {
+    /**
+     * ErrorUpdate replaces all four error fields together, so a null passed in clears the old
+     * value.
+     */
+    override fun State.reduce(mutation: UiEvent): State =
+        when (mutation) {
+            is VisibilityEvent -> copy(loading = mutation.visible)
+            is MessageAction -> copy(code = mutation.message)
+            is ErrorUpdate -> copy(
+                error = mutation.error,
+                failureType = mutation.failureType,
+                failureTypeCode = mutation.failureTypeCode,
+                customerMessage = mutation.customerMessage
+            )
+            is Reset -> State()
+        }
+}

@@ -1,0 +1,76 @@
+package feature.nav.model
+
+import core.actor.TaskActor
+import feature.auth.data.result.AuthFailure
+import feature.auth.data.result.AuthSuccess
+import feature.auth.data.result.AuthSuccess2
+import feature.auth.mapping.AuthRepository
+import kotlin.coroutines.CoroutineContext
+
+class LoginViewModel(
+    private val authUseCase: AuthRepository,
+    context: CoroutineContext
+) : TaskActor<State, NavigationAction, UiEvent, NavigationEvent>(context) {
+
+    /**
+     * Any old error is cleared and loading is shown before the call, then loading is hidden after
+     * every outcome.
+     */
+    private suspend fun login(email: String, password: String, mfa: String) {
+        send(ErrorUpdate(false, null, null, null))
+        send(VisibilityEvent(true))
+        when (val result =
+            authUseCase.login(email = email, password = password, mfa = mfa)
+        ) {
+            is AuthFailure -> send(
+                ErrorUpdate(
+                    failureType = result.error?.name,
+                    failureTypeCode = result.error?.code,
+                    customerMessage = result.customerMessage, error = true
+                )
+            )
+
+            is AuthSuccess -> {
+            }
+
+            is AuthSuccess2 -> {
+                // Navigation comes before the code is cleared, so the event carries the tokens
+                // while the state is reset afterwards.
+                navigate(MfaSubmitEvent(result.refreshToken, result.userId, result.email, result.phone, result.accessToken))
+                send(MessageAction(""))
+            }
+        }
+
+        send(VisibilityEvent(false))
+    }
+
+    /**
+     * Only AuthByAppleIdWithMfa reads state, and its mfa code comes from the current state rather
+     * than from the intent's mfa field.
+     */
+    override suspend fun runTask(request: NavigationAction, stateProvider: () -> State) {
+        when (request) {
+            is AuthByAppleIdWithMfa -> login(
+                email = request.email,
+                password = request.password,
+                mfa = stateProvider().code
+            )
+
+            is PopToRoot -> {
+            }
+
+            is CodeChange -> {
+                // Both events are sent together, so editing the code also clears any error shown.
+                sendAll(MessageAction(request.value), ErrorUpdate(false, null, null, null))
+            }
+
+            is NavigateUp -> {
+                // The error and the code are cleared before the dialog is dismissed, so a reopened
+                // dialog starts empty.
+                send(ErrorUpdate(false, null, null, null))
+                send(MessageAction(""))
+                navigate(DismissDialog)
+            }
+        }
+    }
+}

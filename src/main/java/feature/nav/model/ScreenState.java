@@ -1,0 +1,7 @@
+package feature.nav.model;
+
+/**
+ * Sealed, so only the open and close states can implement it.
+ */
+public sealed interface ScreenState permits OpenScreenState, CloseScreenState {
+}

@@ -1,0 +1,14 @@
+package feature.statist.remote2
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both timestamps come from a() on the event time and the upload time.
+ */
+@Serializable
+internal class RemoteEventParameters(
+    val clientEventTimestamp: Long,
+    val clientUploadTimestamp: Long,
+    val sequence: Int,
+    val uuid: String,
+)

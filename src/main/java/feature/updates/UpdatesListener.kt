@@ -1,0 +1,28 @@
+package feature.updates
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import core.navigation.compose.router.rememberRouter
+import feature.config.model.AppVersion
+import navigation.modal.SharedState
+import navigation.modal.UpdateRoute
+
+@Composable
+fun UpdatesListener(content: @Composable () -> Unit) {
+    val config by lazy(resolveConfig)
+    val router = rememberRouter(SharedState.state)
+
+    // Opens the update screen when the remote config announces a newer version.
+    LaunchedEffect(config) {
+        val remote = config.loadConfig()
+        val remoteVersion = AppVersion.parse(remote.latestVersion)
+        // Must match DEFAULT.latestVersion, so the fallback config never prompts.
+        val localVersion = AppVersion.parse("2.0.5")
+        // An unparseable version on either side skips the prompt rather than failing; the screen
+        // opens only for a strictly newer remote.
+        if (remoteVersion != null && localVersion != null && remoteVersion > localVersion) {
+            router.push(UpdateRoute(remote.updateUrl))
+        }
+    }
+    content()
+}

@@ -1,0 +1,6 @@
+package navigation.modal;
+
+/**
+ * Closed set of routes: only Connect, QrRoute and UpdateRoute may implement it.
+ */
+public sealed interface ConnectionState permits Connect, QrRoute, UpdateRoute {}

@@ -1,0 +1,18 @@
+package navigation.modal
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class ModalState {
+
+    private val _requests = MutableStateFlow<ConnectionState?>(null)
+    /**
+     * Returns the mutable flow itself, so anyone holding the getter can also write to it.
+     */
+    val requests get() = _requests
+
+    fun clear() = _requests.b(null)
+
+    fun setRequests(entry: ConnectionState) {
+        _requests.b(entry)
+    }
+}

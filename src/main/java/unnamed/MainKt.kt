@@ -1,0 +1,142 @@
+package unnamed
+
+import androidx.compose.ui.window.FrameWindowScope
+import androidx.compose.ui.window.Window
+import androidx.compose.ui.window.application
+import common.device.flow.DeviceRefresher
+import components.AppButton
+import core.modules.Qualifiers
+import core.di.analyticsModule
+import core.di.commonModule
+import core.di.coreModule
+import core.di.coroutinesModule
+import core.di.networkModule
+import core.di.profileModule
+import core.di.settingsModule
+import core.di.storageModule
+import feature.apps.di.appsModule
+import feature.auth.di.authModule
+import feature.config.di.configModule
+import feature.home.di.homeModule
+import feature.navigation.di.navigationModule
+import feature.statist.EventSender
+import feature.statist.StatistProvider
+import feature.statist.di.statistModule
+import io.github.aakira.napier.DebugAntilog
+import io.github.aakira.napier.Napier
+import io.sentry.kotlin.multiplatform.Sentry
+import java.awt.Dimension
+import kotlin.system.exitProcess
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.java.KoinJavaComponent.inject
+import app.system.OsType
+import app.system.SystemInfo
+
+private fun handleUncaughtException(thread: Thread, throwable: Throwable) {
+  AppButton.showLinkErrorDialog(
+    throwable = throwable,
+    osName = SystemInfo.osName,
+    osVersion = SystemInfo.osVersion,
+    osArch = SystemInfo.osArch,
+    deviceId = SystemInfo.deviceId,
+    appVersion = "2.0.5",
+  )
+  // Any uncaught exception on any thread ends the process with status 0 after the dialog returns.
+  exitProcess(0)
+}
+
+private fun runShutdownTasks() {
+  // The shutdown hook needs Koin already started, so it is registered only after startKoin.
+  val statistProvider by inject<StatistProvider>(StatistProvider::class.java)
+  statistProvider.provideNetwork().tmazingCloseTap()
+  val scope = GlobalContext.get().get<CoroutineScope>(Qualifiers.Analytics)
+  // runBlocking waits only for the refresh; the send runs in the analytics scope, which is
+  // cancelled just below, so it may not finish.
+  runBlocking {
+    val deviceRefresher by inject<DeviceRefresher>(DeviceRefresher::class.java)
+    launch {
+      deviceRefresher.refresh()
+    }
+    val eventSender by inject<EventSender>(EventSender::class.java)
+    scope.launch {
+      eventSender.sendWithTimeout()
+    }
+  }
+  // Scopes are cancelled after the final work is started so no new work begins during exit.
+  val scopeViewModel = GlobalContext.get().get<CoroutineScope>(Qualifiers.ViewModel)
+  scopeViewModel.cancel()
+  val scopeDefault = GlobalContext.get().get<CoroutineScope>(Qualifiers.Default)
+  scopeDefault.cancel()
+  scope.cancel()
+}
+
+fun main() {
+  // Sentry is set up first so failures during dependency setup are still reported.
+  Sentry.init { options ->
+    options.dsn = "https://PUBLIC_KEY@sentry.example/PROJECT_ID"
+    options.release = "2.0.5"
+  }
+  Sentry.configureScope { scope ->
+    scope.setTag("deviceId", SystemInfo.deviceId)
+    scope.setTag("os", SystemInfo.osName)
+  }
+  // The handler reads SystemInfo, so the first crash creates the device ID if nothing did yet.
+  Thread.setDefaultUncaughtExceptionHandler(::handleUncaughtException)
+  startKoin {
+    modules(
+      coreModule,
+      statistModule,
+      authModule,
+      navigationModule,
+      appsModule,
+      homeModule,
+      commonModule,
+      profileModule,
+      networkModule,
+      storageModule,
+      settingsModule,
+      coroutinesModule,
+      configModule,
+      analyticsModule,
+    )
+  }
+  // DebugAntilog logs with this tag for every Napier call.
+  Napier.base(DebugAntilog("T-Mazing"))
+  Runtime.getRuntime().addShutdownHook(
+    Thread(::runShutdownTasks),
+  )
+  val scopeAnalytics = GlobalContext.get().get<CoroutineScope>(Qualifiers.Analytics)
+  val eventSender = GlobalContext.get().get<EventSender>()
+  // Retrying sends run in the background for the whole session, independent of the window.
+  scopeAnalytics.launch {
+    eventSender.sendWithRetry()
+  }
+  application {
+    // Closing the window leaves the application loop, and process exit then triggers the shutdown
+    // hook.
+    Window(onCloseRequest = ::exitApplication) {
+      setMinimumWindowSize()
+      applyMacWindowStyle()
+    }
+  }
+}
+
+fun FrameWindowScope.setMinimumWindowSize() {
+  window.minimumSize = Dimension(1144, 684)
+}
+
+fun FrameWindowScope.applyMacWindowStyle() {
+  val rootPane = window.rootPane
+
+  // These properties only have an effect on macOS, so other systems skip them.
+  if (SystemInfo.osType == OsType.MAC) {
+    rootPane.rootPane.putClientProperty("apple.awt.fullWindowContent", true)
+    rootPane.rootPane.putClientProperty("apple.awt.transparentTitleBar", true)
+    rootPane.rootPane.putClientProperty("apple.awt.windowTitleVisible", false)
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.compose.runtime.m
+import androidx.compose.ui.s.J
+import kotlin.jvm.internal.Lambda
+
+internal object MainScreenContent : Lambda<Unit>(3), Function3<J, m, Int, Unit> {
+    override fun invoke(
+        window: J,
+        composer: m,
+        changed: Int
+    ) {
+        var dirty = changed
+        // The window's state is checked only if the caller left it unknown.
+        if (changed and 0xe == 0) {
+            dirty = dirty or (if (composer.b(window)) 4 else 2)
+        }
+        if (dirty and 0x5b == 18 && composer.c()) {
+            composer.l()
+        } else {
+            // Window size and style are set before the app content is composed.
+            setMinimumWindowSize(window)
+            applyMacWindowStyle(window)
+            AppContent(composer, 0)
+        }
+    }
+}
