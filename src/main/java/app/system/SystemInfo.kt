@@ -13,7 +13,8 @@ object SystemInfo {
   }
 
   val deviceId: String by deviceIdLazy
-  val osName: String = System.getProperty("os.name").lowercase(Locale.getDefault())
+  // "app.os.name" lets a run on another system take the tools' flavour of the named one.
+  val osName: String = System.getProperty("app.os.name", System.getProperty("os.name")).lowercase(Locale.getDefault())
   val osVersion: String = System.getProperty("os.version").lowercase(Locale.getDefault())
   val osArch: String = System.getProperty("os.arch").lowercase(Locale.getDefault())
 

@@ -1,0 +1,3 @@
+package app.system
+
+enum class OsType { WINDOWS, MAC }
