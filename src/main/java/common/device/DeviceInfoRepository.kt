@@ -37,31 +37,30 @@ class DeviceInfoRepository internal constructor(
         return infoReader
             .run(
                 args = DeviceTools.deviceListArgs,
-                readerTransform = UdidParser::parseUdids
+                onResult = UdidParser::parseUdids
             )
             .mapNotNull { deviceUdid ->
                 val deviceInfo = when (SystemInfo.osType) {
                     // On Windows the info command runs in a pipeline after the chcp step, so its
                     // output is read only after that step.
                     OsType.WINDOWS -> infoReader.runPipeline(
-                        DeviceTools.chcpArgs,
-                        arrayOf(*DeviceTools.infoArgs, deviceUdid.udid),
-                        readerTransform = PlistParser::parsePlist
+                        arrayOf(DeviceTools.chcpArgs, arrayOf(*DeviceTools.infoArgs, deviceUdid.udid)),
+                        onResult = PlistParser::parsePlist
                     )
                     else -> infoReader.run(
                         arrayOf(*DeviceTools.infoArgs, deviceUdid.udid),
-                        readerTransform = PlistParser::parsePlist
+                        onResult = PlistParser::parsePlist
                     )
 
                 }
 
-                val uniqueDeviceID = (deviceInfo["UniqueDeviceID"] as? String)?.let(::DeviceUDID)
+                val uniqueDeviceID = (deviceInfo["UniqueDeviceID"] as? String)?.let(::DeviceUdid)
                 val deviceName = deviceInfo["DeviceName"] as? String
-                // A DeviceClass value that matches no DeviceFamily constant makes valueOf throw,
-                // which ends the polling flow instead of skipping the device.
+                // A DeviceClass value that matches no DeviceFamily constant (an iPod, a Watch) gives
+                // null, so that device is skipped and the polling goes on.
                 val deviceFamily = when (val deviceClass = deviceInfo["DeviceClass"] as? String) {
                     null -> null
-                    else -> DeviceFamily.valueOf(deviceClass)
+                    else -> DeviceFamily.entries.firstOrNull { it.name == deviceClass }
                 }
                 val productName = deviceInfo["ProductName"] as? String
                 val productType = deviceInfo["ProductType"] as? String

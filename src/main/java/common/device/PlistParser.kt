@@ -3,7 +3,7 @@ package common.device
 import core.device.ProcessStatus
 import core.network.emptyParams
 import feature.apps.data.service.exeptions.ReadDeviceInfoException
-import io.sentry.e.a.f_2
+import io.sentry.kotlin.multiplatform.Sentry
 import java.io.BufferedReader
 import xmlwise.Plist
 import xmlwise.XmlParseException
@@ -22,10 +22,10 @@ object PlistParser {
             }
         } catch (exception: XmlParseException) {
             // The raw lines are included so the malformed plist can be inspected.
-            f_2.a(ReadDeviceInfoException(message = "Failed to parse plist (device info) with text:\n $lines"))
+            Sentry.captureException(ReadDeviceInfoException(message = "Failed to parse plist (device info) with text:\n $lines"))
             emptyParams
         } catch (exception: ReadDeviceInfoException) {
-            f_2.a(exception)
+            Sentry.captureException(exception)
             emptyParams
         }
     }

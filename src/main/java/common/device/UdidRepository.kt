@@ -1,7 +1,7 @@
 package common.device
 
 import common.device.info.DeviceInfo
-import common.domain.store.AccountStore
+import common.device.account.AccountStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -26,7 +26,7 @@ class UdidRepository internal constructor(private val source: RemoteSource) : Ac
         get() = source.observeDeviceInfos().map { devices ->
             devices.map {
                 DeviceInfo(
-                    it.uniqueDeviceID,
+                    it.uniqueDeviceID.udid,
                     it.deviceName,
                     it.deviceFamily,
                     it.productName,
@@ -36,7 +36,7 @@ class UdidRepository internal constructor(private val source: RemoteSource) : Ac
             }
         }
 
-    override suspend fun emit(udid: String) {
+    override suspend fun saveUserName(udid: String) {
         // With replay 1 and no extra buffer, tryEmit never suspends or fails; it overwrites the
         // replayed value.
         udidFlow.tryEmit(udid)

@@ -1,6 +1,6 @@
 package common.storage
 
-import io.sentry.e.a.f_2
+import io.sentry.kotlin.multiplatform.Sentry
 import java.io.File
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
@@ -18,17 +18,17 @@ class FileCache(private val json: Json) : Cache {
      * from another thread.
      */
     @Synchronized
-    override fun <T> save(key: String, serializer: KSerializer<T>, value: T) {
+    override fun <T> set(key: String, serializer: KSerializer<T>, value: T) {
         try {
             File(cacheDir, key).writeText(json.encodeToString(serializer, value))
         } catch (e: Exception) {
-            f_2.a(e)
+            Sentry.captureException(e)
             e.printStackTrace()
         }
     }
 
     @Synchronized
-    override fun <T> load(key: String, serializer: KSerializer<T>): T? {
+    override fun <T> get(key: String, serializer: KSerializer<T>): T? {
         try {
             val file = File(cacheDir, key)
             var result: T? = null
@@ -38,10 +38,15 @@ class FileCache(private val json: Json) : Cache {
             }
             return result
         } catch (e: Exception) {
-            f_2.a(e)
+            Sentry.captureException(e)
             e.printStackTrace()
             return null
         }
+    }
+
+    @Synchronized
+    override fun remove(key: String) {
+        File(cacheDir, key).delete()
     }
 
     @Synchronized
@@ -54,7 +59,7 @@ class FileCache(private val json: Json) : Cache {
                 file.delete()
             }
         } catch (e: Exception) {
-            f_2.a(e)
+            Sentry.captureException(e)
             e.printStackTrace()
         }
     }

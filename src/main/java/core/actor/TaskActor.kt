@@ -1,31 +1,30 @@
 package core.actor
 
-import com.app.common.arch.actor.CoroutineActor
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
-internal abstract class TaskActor(context: CoroutineContext) : CoroutineActor(context) {
+abstract class TaskActor<State : Any, Intent : Any, Message : Any, Label : Any>(context: CoroutineContext) :
+    CoroutineExecutor<Intent, Nothing, State, Message, Label>(context) {
     /**
-     * Each call starts its own coroutine in the actor scope, so tasks may run at the same time and
+     * Each intent starts its own coroutine in the actor scope, so tasks may run at the same time and
      * finish in any order.
      */
-    protected fun launchTask(token: Any, block: () -> Any?) {
-        scope.launch { runTask(token, block) }
+    override fun executeIntent(intent: Intent) {
+        scope.launch { runTask(intent, ::state) }
     }
 
-    // Starts a coroutine that finishes at once without doing any work.
-    protected fun launchDeferredTask(token: Any, block: () -> Any?) {
-        scope.launch { }
-    }
+    protected abstract suspend fun runTask(request: Intent, stateProvider: () -> State)
 
-    protected open suspend fun runTask(token: Any, block: () -> Any?) {
-    }
+    protected fun send(message: Message) = dispatch(message)
+
+    protected fun navigate(label: Label) = publish(label)
 
     /**
      * Messages are sent one at a time in argument order; nothing is sent when no arguments are
      * given.
      */
-    protected fun sendAll(vararg messages: Any) {
+    protected fun sendAll(vararg messages: Message) {
         messages.forEach { send(it) }
     }
 }

@@ -17,5 +17,5 @@ data class AppGroup(
     val latestTitleQr: String,
     val latestVersionExternalLink: String,
     val priority: Int,
-    val supportedApps: List<Any>,
+    val supportedApps: List<TinkoffApp>,
 )

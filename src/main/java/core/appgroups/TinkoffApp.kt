@@ -4,9 +4,9 @@ import common.resource.AppInfo
 import common.resource.LocalResource
 
 /**
- * The constructor is private, so the only instances are the fixed catalog in the companion object.
+ * An app of the catalog: the fixed one in the companion object, or one read from the remote configuration.
  */
-class TinkoffApp private constructor(
+class TinkoffApp(
     val appId: String,
     val storeName: String,
     val bundleId: String,
@@ -182,7 +182,7 @@ class TinkoffApp private constructor(
                 "Нортекс Журнал",
                 "ru.tcsbank.uchebnik",
                 LocalResource("drawable/tj.svg"),
-                "5",
+                "6",
                 1,
                 "",
                 ""
@@ -193,7 +193,7 @@ class TinkoffApp private constructor(
                 "На подпись",
                 "ru.electronicsignature.signature",
                 LocalResource("drawable/on_sign.png"),
-                "5",
+                "7",
                 1,
                 "",
                 ""
@@ -204,7 +204,7 @@ class TinkoffApp private constructor(
                 "Долями",
                 "ru.tcsbank.bnpl",
                 LocalResource("drawable/bnpl.png"),
-                "5",
+                "8",
                 1,
                 "",
                 ""

@@ -30,12 +30,12 @@ object DeviceTools {
      * The UDID is the last flag, so callers append the device id after these arguments. Other
      * systems get an empty array.
      */
-    fun getAppListArgs(): Array<String> {
+    fun listAppsArgs(): Array<String> {
         return when (SystemInfo.osType) {
-            OsType.macOS -> {
+            OsType.MAC -> {
                 arrayOf(ideviceInstallerPath, "list", "--xml", "--udid")
             }
-            OsType.windows -> arrayOf(ideviceInstallerPath, "--list-apps", "-o", "xml", "--udid")
+            OsType.WINDOWS -> arrayOf(ideviceInstallerPath, "--list-apps", "-o", "xml", "--udid")
             else -> emptyArray()
         }
     }
@@ -52,10 +52,10 @@ object DeviceTools {
      */
     fun installArgs(udid: String, path: String): Array<out String> {
         return when (SystemInfo.osType) {
-            OsType.macOS -> {
+            OsType.MAC -> {
                 arrayOf(ideviceInstallerPath, "--notify-wait", "--udid", udid, "install", path)
             }
-            OsType.windows -> {
+            OsType.WINDOWS -> {
                 arrayOf(ideviceInstallerPath, "--notify-wait", "--udid", udid, "--install", path)
             }
             else -> {

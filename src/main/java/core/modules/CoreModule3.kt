@@ -2,8 +2,7 @@ package core.modules
 
 import common.auth.apple.local.ApiService
 import common.device.RemoteSource
-import common.domain.repository.AccountStore
-import common.domain.repository.AuthSession
+import common.device.account.AccountStore
 import org.koin.dsl.module
 
 val CoreModule3 = module {
@@ -11,7 +10,7 @@ val CoreModule3 = module {
 
     // AuthSession is a factory, so each lookup builds a new CookieSessionRepository; the other
     // three are shared singles.
-    factory<AuthSession>(definition = SessionFactory)
+    // factory<AuthSession>(definition = SessionFactory): back in once CookieSessionRepository builds
 
     single<AccountStore>(definition = RemoteSourceFactory)
 

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 val DispatchedSourceFactory: (Scope, ParametersHolder) -> RemoteSource = {
         scope, _ ->
     DeviceInfoRepository(
-        scope.get(DispatcherQualifier.SingleThread),
+        scope.get(Qualifiers.SingleThread),
         scope.get(),
     )
 }

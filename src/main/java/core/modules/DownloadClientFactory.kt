@@ -12,6 +12,6 @@ val DownloadClientFactory: (Scope, ParametersHolder) -> Downloader = {
         scope, _ ->
     FileDownloader(
         scope.get(),
-        scope.get(DispatcherQualifier.IO),
+        scope.get(Qualifiers.IO),
     )
 }

@@ -1,11 +1,9 @@
 package core.modules
 
-import common.device.flow.AppFlowSource
 import common.device.flow.DeviceFlow
 import common.device.flow.DeviceRefresher
 import common.device.flow.DeviceRepositoryFlow
-import feature.auth.domain.usecase.LoginUseCase
-import feature.devices.model.DevicesUseCase
+import feature.devices.model.LoginUseCase as DevicesUseCase
 import org.koin.core.module.dsl.onOptions
 import org.koin.dsl.module
 
@@ -15,7 +13,7 @@ val FeatureModule = module {
     // DeviceRepositoryFlow, DeviceFlow and AppFlowSource share one instance across all consumers.
     factory<DeviceRefresher>(definition = BundleProviderFactory()).onOptions()
 
-    factory<LoginUseCase>(definition = AuthProviderFactory()).onOptions()
+    // factory<LoginUseCase>(definition = AuthProviderFactory()).onOptions(): back in once the auth LoginUseCase builds
 
     single<DeviceRepositoryFlow>(definition = ProviderFactory()).onOptions()
 
@@ -23,6 +21,6 @@ val FeatureModule = module {
 
     single<DeviceFlow>(definition = AccountProviderFactory()).onOptions()
 
-    single<AppFlowSource>(definition = AppsProviderFactory)
+    // single<AppFlowSource>(definition = AppsProviderFactory): back in once AppsRepository builds
 
 }

@@ -16,7 +16,7 @@ internal object HttpClientModule {
     val instance = { scope: Scope, params: ParametersHolder ->
         val cookieManager = CookieManager(scope.get<CookieStore>(), CookiePolicy.ACCEPT_ALL)
         val logger = HttpLoggingInterceptor(OkHttpLogger)
-        logger.level = HttpLoggingInterceptor.Level.a
+        logger.level = HttpLoggingInterceptor.Level.NONE
         HttpClientFactory.create(
             logger,
             UserAgentInterceptor("Configurator/2.0 (Macintosh; OS X 10.12.6; 16G29) AppleWebKit/2603.3.8"),

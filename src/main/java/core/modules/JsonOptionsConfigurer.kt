@@ -1,14 +1,14 @@
 package core.modules
 
-import androidx.compose.foundation.f.cm
+import kotlinx.serialization.json.JsonBuilder
 
  internal object JsonOptionsConfigurer {
      /**
       * JsonSerializerModule applies these options on top of the Json.Default settings.
       */
-     val instance : cm.() -> Unit = {
-         c(false)
-         b(true)
-         a(true)
+     val instance : JsonBuilder.() -> Unit = {
+         prettyPrint = false
+         isLenient = true
+         ignoreUnknownKeys = true
      }
  }

@@ -14,7 +14,7 @@ internal object LoggingInterceptorModule {
     val instance: (Scope, ParametersHolder) -> Interceptor = {
             scope, _ ->  HttpLoggingInterceptor(
             OkHttpLogger).apply {
-            level = HttpLoggingInterceptor.Level.c
+            level = HttpLoggingInterceptor.Level.HEADERS
         }
     }
 }

@@ -11,8 +11,8 @@ val NetworkModule = module {
     // The request handler depends on the OkHttpClient and the IO context, which must be registered
     // for resolution to succeed.
     single<RequestHandler>(definition = OkHttpClientFactory)
-    single<OkHttpClient> { HttpClientModule.instance() }
+    single<OkHttpClient> { HttpClientModule.instance(this, it) }
     // Qualified so other Interceptor bindings can coexist without ambiguity.
-    single<Interceptor>(qualifier = InterceptorQualifier.Logging) { LoggingInterceptorModule.instance() }
-    single<HttpLoggingInterceptor.Logger> { LoggerModule.instance() }
+    single<Interceptor>(qualifier = Qualifiers.Logging) { LoggingInterceptorModule.instance(this, it) }
+    single<HttpLoggingInterceptor.Logger> { LoggerModule.instance(this, it) }
 }

@@ -1,12 +1,12 @@
 package core.modules
 
-import com.a.a.c.a.d_2
+import com.arkivanov.mvikotlin.logging.logger.Logger
 
-class NoopLogger : d_2 {
+class NoopLogger : Logger {
     /**
      * Intentionally empty so the client's log output is dropped.
      */
-    override fun a(message: String) {
+    override fun log(message: String) {
         // Messages are discarded.
     }
 }

@@ -17,7 +17,7 @@ object OkHttpClientFactory : Function2<Scope, ParametersHolder, RequestHandler> 
         // binding is absent.
         return OkHttpExecutor(
             client = okHttpClient,
-            coroutineContext = scope.get<CoroutineContext>(ContextQualifier.IO)
+            context = scope.get<CoroutineContext>(Qualifiers.IO)
         )
     }
 }

@@ -1,7 +1,7 @@
 package core.modules
 
 import common.device.UdidRepository
-import common.domain.repository.AccountStore
+import common.device.account.AccountStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,7 +1,7 @@
 package core.modules
 
 import common.auth.apple.CookieSessionRepository
-import common.domain.repository.AuthSession
+import common.domain.auth.AuthSession
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -11,7 +11,7 @@ class UserAgentInterceptor(private val userAgent: String) : Interceptor {
         val request = chain.request()
         val requestWithUserAgent = request
             .newBuilder()
-            .a("User-Agent", userAgent)
+            .header("User-Agent", userAgent)
             .build()
         return chain.proceed(requestWithUserAgent)
     }

@@ -1,6 +1,6 @@
 package core.network
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import xmlwise.Plist
@@ -12,5 +12,5 @@ internal val emptyParams = mapOf<String, Any>()
  */
 internal fun plistBody(vararg params: Pair<String, Any>): RequestBody =
     Plist.toXml(mapOf(*params)).toRequestBody(
-        MediaType.Companion.a("application/x-www-form-urlencoded"),
+        "application/x-www-form-urlencoded".toMediaType(),
     )

@@ -1,10 +1,11 @@
 package core.state
 
-import com.a.a.b.a.i
+import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
+import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -33,18 +34,18 @@ abstract class StateChannelHolder<S, E>(
      */
     val Events: Flow<E> get() = channel.receiveAsFlow()
 
-    protected fun setState(newState: S) {
+    protected fun state(newState: S) {
         state.value = newState
     }
 
-    protected fun emitEvent(event: E) {
+    protected fun label(event: E) {
         // Sending from a launched coroutine keeps the caller from suspending when the buffer is
         // full. Events only go out while scope is active.
         scope.launch { channel.send(event) }
     }
 
-    fun bindAndStart(context: CoroutineContext = Dispatchers.Main.immediate, onEvent: (E) -> Unit) {
+    fun launchCollecting(context: CoroutineContext = Dispatchers.Main.immediate, bindings: BindingsBuilder.() -> Unit) {
         // Creates the binding on the given context and starts it right away.
-        i.a(context, onEvent).a()
+        bind(context, bindings).start()
     }
 }

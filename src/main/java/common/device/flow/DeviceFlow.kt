@@ -1,10 +1,10 @@
 package common.device.flow
 
-import common.device.data.AccountStore
+import common.device.account.AccountStore
 
 class DeviceFlow(private val source: AccountStore) {
   /**
    * Returns the store's flow directly, so each collector gets its own subscription.
    */
-  operator fun invoke() = source.flow()
+  fun observe() = source.udids
 }

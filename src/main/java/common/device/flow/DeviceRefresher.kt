@@ -1,6 +1,6 @@
 package common.device.flow
 
-import common.device.data.AuthSession
+import common.domain.auth.AuthSession
 
 class DeviceRefresher(
   private val source: AuthSession
@@ -8,7 +8,7 @@ class DeviceRefresher(
   /**
    * Only triggers a session refresh; callers observe results through the session flow.
    */
-  suspend operator fun invoke() {
-    source.refreshSession()
+  suspend fun refresh() {
+    source.clearCookies()
   }
 }

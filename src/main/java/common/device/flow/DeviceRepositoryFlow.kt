@@ -1,6 +1,6 @@
 package common.device.flow
 
-import common.device.data.AuthSession
+import common.domain.auth.AuthSession
 
 class DeviceRepositoryFlow(
   private val source: AuthSession
@@ -8,5 +8,5 @@ class DeviceRepositoryFlow(
   /**
    * Returns the session's flow as is, without sharing or buffering.
    */
-  operator fun invoke() = source.flow()
+  operator fun invoke() = source.observeUser()
 }

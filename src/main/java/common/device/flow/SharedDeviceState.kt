@@ -1,6 +1,6 @@
 package common.device.flow
 
-import common.device.data.AccountStore
+import common.device.account.AccountStore
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
@@ -14,7 +14,7 @@ class SharedDeviceState(
    * Upstream runs only while collected; replay of one gives late subscribers the latest account
    * update at once.
    */
-  private val sharedFlow = accountStore.updates()
+  private val sharedFlow = accountStore.distinctUdids
     .shareIn(scope, SharingStarted.WhileSubscribed(), replay = 1)
 
   operator fun invoke() = sharedFlow

@@ -1,7 +1,8 @@
 package core.network.auth
 
-import kotlinx.serialization.KSerializer
+import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.decodeFromStream
 import okhttp3.Call
 import okhttp3.Response
 import kotlin.coroutines.suspendCoroutine
@@ -15,10 +16,10 @@ suspend fun Call.awaitResponse(): Response {
     }
 }
 
-suspend fun Call.awaitDecoded(json: Json, deserializer: KSerializer<Any>): Any {
+suspend fun <T> Call.awaitDecoded(json: Json, deserializer: DeserializationStrategy<T>): T {
     // A null body throws IllegalArgumentException; the stream is closed whether decoding returns
     // or throws.
     requireNotNull(awaitResponse().body).byteStream().use {
-        return androidx.compose.animation.c_2.a(json, deserializer, it)
+        return json.decodeFromStream(deserializer, it)
     }
 }

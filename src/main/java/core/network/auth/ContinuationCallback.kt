@@ -32,7 +32,7 @@ class ContinuationCallback(
      * exception.
      */
     private fun handleFailure(call: Call, exception: Exception) {
-        io.sentry.e.a.f_2.a(exception)
+        io.sentry.kotlin.multiplatform.Sentry.captureException(exception)
         continuation.resume(failureMapper(call, exception))
     }
 }

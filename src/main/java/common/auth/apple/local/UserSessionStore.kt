@@ -5,6 +5,7 @@ import common.storage.Cache
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.serialization.builtins.nullable
 
 private const val USER_INFO_KEY = "com.tinkoff.tmazing.appleIdUser"
 
@@ -19,15 +20,15 @@ class UserSessionStore(
 	override fun observe(): Flow<AppleIdUserLocal?> = updates.asSharedFlow()
 
 	override suspend fun save(value: AppleIdUserLocal?) {
-		storage.putData(USER_INFO_KEY, AppleIdUserLocal.serializer(), value)
+		storage.set(USER_INFO_KEY, AppleIdUserLocal.serializer().nullable, value)
 		// Emits what storage returns after the write, not the passed value, so observers see the
 		// stored form.
 		updates.tryEmit(load())
 	}
 
-	override suspend fun load(): AppleIdUserLocal? = storage.getData(
+	override suspend fun load(): AppleIdUserLocal? = storage.get(
 		USER_INFO_KEY,
-		AppleIdUserLocal.serializer()
+		AppleIdUserLocal.serializer().nullable
 	)
 
 	override suspend fun clear() {

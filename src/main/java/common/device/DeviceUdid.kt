@@ -4,6 +4,10 @@ package common.device
  * Inline class keeps udids distinct from other strings without boxing.
  */
 @JvmInline
-value class DeviceUDID(
+value class DeviceUdid(
     val udid: String
-)
+) {
+    companion object {
+        fun of(udid: String) = DeviceUdid(udid)
+    }
+}

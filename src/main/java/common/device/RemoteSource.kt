@@ -1,0 +1,9 @@
+package common.device
+
+import common.device.selection.SelectableDevice
+import kotlinx.coroutines.flow.Flow
+
+/** The devices plugged in, read from the device tools. */
+interface RemoteSource {
+    fun observeDeviceInfos(): Flow<List<SelectableDevice>>
+}
