@@ -3,7 +3,6 @@ package common.download
 import java.io.File
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
@@ -22,8 +21,7 @@ class FileDownloader(
   internal val context: CoroutineContext
 ): Downloader {
   /**
-   * Emits DownloadProgress while reading, then one FileResult or one ErrorResult, and stays open
-   * until the collector cancels.
+   * Emits DownloadProgress while reading, then one FileResult or one ErrorResult, and completes.
    */
   override fun download(url: String, directory: File, fileName: String): Flow<DownloadResult> =
       callbackFlow {
@@ -84,9 +82,8 @@ class FileDownloader(
             e.printStackTrace()
             send(ErrorResult(e))
           }
-          // Keeps the channel open after the result is sent; it closes only when the collector
-          // cancels.
-          awaitClose()
+          // The result is the last value: closing ends the flow for the collector.
+          close()
       }
           .flowOn(context)
 

@@ -1,10 +1,12 @@
 package feature.apps.data
 
+import core.appgroups.TinkoffApp
+
 /**
  * Holds a list together with the time it was created, for age checks against TTL_MILLIS.
  */
 internal class CachedList(
-    override val items: List<Any?>,
+    override val items: List<TinkoffApp>,
     private val timestampMillis: Long = System.currentTimeMillis()
 ) : CacheEntry {
     override fun isExpired(): Boolean {

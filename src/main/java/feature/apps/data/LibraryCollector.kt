@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class LibraryCollector(
     private val collector: FlowCollector<SearchResult>,
-    private val repository: AppsRepository,
+    private val repository: AppsRepositoryImpl,
     private val udid: String,
     private val bundleId: String
 ) : FlowCollector<SearchResult> {

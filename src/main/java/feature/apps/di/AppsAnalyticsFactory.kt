@@ -1,15 +1,15 @@
 package feature.apps.di
 
-import core.di.CoroutineQualifier
-import feature.apps.presentation.analytics.AppsAnalytics
+import core.modules.Qualifiers
+import feature.apps.flow.InstallReporter
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.definition.Definition
 
-internal val AppsAnalyticsFactory: Definition<AppsAnalytics> =
+internal val AppsAnalyticsFactory: Definition<InstallReporter> =
     {
-        AppsAnalytics(
-            internalScope = get<CoroutineScope>(qualifier = CoroutineQualifier.Analytics),
-            statistProvider = get(),
-            retryTracker = get(),
+        InstallReporter(
+            scope = get<CoroutineScope>(qualifier = Qualifiers.Analytics),
+            statistics = get(),
+            retries = get(),
         )
     }

@@ -1,16 +1,16 @@
 package feature.apps.di
 
-import feature.apps.data.AppsDataRepositoryImpl
-import feature.apps.domain.AppsDataRepository
+import feature.apps.data.AppsRepositoryImpl
+import feature.apps.install.AppsRepository
 import org.koin.core.definition.Definition
 
-internal val AppsDataFactory: Definition<AppsDataRepository> = {
-    AppsDataRepositoryImpl(
-        appsStorage = get(),
-        fileHelper = get(),
-        database = get(),
-        ioContext = get(),
-        deviceSystemInfoProvider = get(),
-        appsConfig = get(),
+internal val AppsDataFactory: Definition<AppsRepository> = {
+    AppsRepositoryImpl(
+        remote = get(),
+        downloader = get(),
+        localStore = get(),
+        service = get(),
+        remoteSource = get(),
+        config = get(),
     )
 }

@@ -1,9 +1,9 @@
 package feature.apps.di
 
-import feature.apps.presentation.analytics.AppsRetryTracker
+import feature.apps.flow.RetryTracker
 import org.koin.core.definition.Definition
 
 /**
  * Takes no dependencies, so this single can be built in any order.
  */
-internal val AppsDeviceFactory: Definition<AppsRetryTracker> = { AppsRetryTracker() }
+internal val AppsDeviceFactory: Definition<RetryTracker> = { RetryTracker() }

@@ -1,28 +1,28 @@
 package feature.apps.di
 
-import core.instance.SharedInstance
-import feature.apps.data.service.AppsLocalService
-import feature.apps.data.service.AppsRemoteService
-import feature.apps.data.storage.AppsStorage
-import feature.apps.domain.AppsDataRepository
-import feature.apps.domain.AppsRepository
+import core.device.ProcessRunner
+import feature.apps.data.remote.AppsRemoteDataSource
+import feature.apps.data.service.AppInstaller
+import feature.apps.data.service.AppsInstallService
+import feature.apps.flow.InstallReporter
+import feature.apps.flow.RetryTracker
+import feature.apps.install.AppsRepository
+import feature.apps.install.AppsService
 import feature.apps.presentation.AppsViewModel
-import feature.apps.presentation.analytics.AppsAnalytics
-import feature.apps.presentation.analytics.AppsRetryTracker
 import org.koin.dsl.module
 
-val appsKoinModule = module {
+val appsModule = module {
     // Singles are built once per Koin context and shared; factories give a new instance on each
     // get.
-    single<AppsRetryTracker>(definition = AppsDeviceFactory)
+    single<RetryTracker>(definition = AppsDeviceFactory)
     // Each analytics instance is new but gets the same single retry tracker.
-    factory<AppsAnalytics>(definition = AppsAnalyticsFactory)
+    factory<InstallReporter>(definition = AppsAnalyticsFactory)
     // Held as a single, so one view model and its scope outlive any one screen.
     single<AppsViewModel>(definition = AppsViewModelFactory)
-    factory<AppsRepository>(definition = AppsRepositoryFactory)
-    single<AppsDataRepository>(definition = AppsDataFactory)
-    factory<AppsStorage>(definition = AppsRepositoryFactory2)
-    single<SharedInstance>(definition = StaticInstanceFactory)
-    factory<AppsRemoteService>(definition = ServiceFactory)
-    factory<AppsLocalService>(definition = IoContextFactory)
+    factory<AppsService>(definition = AppsRepositoryFactory)
+    single<AppsRepository>(definition = AppsDataFactory)
+    factory<AppsRemoteDataSource>(definition = AppsRepositoryFactory2)
+    single<ProcessRunner>(definition = StaticInstanceFactory)
+    factory<AppsInstallService>(definition = ServiceFactory)
+    factory<AppInstaller>(definition = IoContextFactory)
 }

@@ -1,22 +1,22 @@
 package feature.apps.di
 
-import core.di.CoroutineQualifier
-import feature.apps.domain.AppsRepository
-import feature.apps.domain.AppsRepositoryImpl
+import core.modules.Qualifiers
+import feature.apps.install.AppsService
+import feature.apps.install.AppsStore
 import kotlin.coroutines.CoroutineContext
 import org.koin.core.definition.Definition
 
-internal val AppsRepositoryFactory: Definition<AppsRepository> =
+internal val AppsRepositoryFactory: Definition<AppsService> =
     {
-        AppsRepositoryImpl(
-            globalConfig = get(),
-            fastAppsService = get(),
-            bindService = get(),
-            appFlow = get(),
-            sharedDeviceState = get(),
+        AppsStore(
+            host = get(),
+            repository = get(),
+            refresher = get(),
             deviceFlow = get(),
-            deviceRepositoryFlow = get(),
-            featureConfig = get(),
-            externalDispatcher = get<CoroutineContext>(qualifier = CoroutineQualifier.MainImmediate),
+            sharedState = get(),
+            appFlowSource = get(),
+            repositoryFlow = get(),
+            configRepository = get(),
+            context = get<CoroutineContext>(qualifier = Qualifiers.MainImmediate),
         )
     }

@@ -2,7 +2,7 @@ package feature.apps.di
 
 import feature.apps.data.remote.AppsRemoteDataSource
 import feature.apps.data.remote.StoreDownloadClient
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
  * constructor arguments from the scope by type.
  */
 internal object AppsRepositoryFactory2 :
-    (Scope, DefinitionParameters) -> AppsRemoteDataSource {
+    (Scope, ParametersHolder) -> AppsRemoteDataSource {
     override fun invoke(
         scope: Scope,
-        parameterSet: DefinitionParameters
+        parameterSet: ParametersHolder
     ): AppsRemoteDataSource {
         return StoreDownloadClient(
             scope.get(),

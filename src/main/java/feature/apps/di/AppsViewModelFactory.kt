@@ -1,8 +1,8 @@
 package feature.apps.di
 
-import core.di.CoroutineQualifier
+import core.modules.Qualifiers
+import feature.apps.mapping.DefaultAppsMapper
 import feature.apps.presentation.AppsViewModel
-import feature.apps.presentation.mapper.AppsUiMapper
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.definition.Definition
 
@@ -10,8 +10,8 @@ internal val AppsViewModelFactory: Definition<AppsViewModel> =
     {
         AppsViewModel(
             appsService = get(),
-            mapper = AppsUiMapper,
-            coroutineScope = get<CoroutineScope>(qualifier = CoroutineQualifier.ViewModel),
+            mapper = DefaultAppsMapper,
+            coroutineScope = get<CoroutineScope>(qualifier = Qualifiers.ViewModel),
             installReporter = get(),
         )
     }

@@ -3,7 +3,7 @@ package feature.apps.di
 import core.modules.Qualifiers
 import feature.apps.data.service.AppInstaller
 import feature.apps.data.service.IpaInstaller
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope
  * definition parameters.
  */
 internal object IoContextFactory :
-    (Scope, DefinitionParameters) -> AppInstaller {
+    (Scope, ParametersHolder) -> AppInstaller {
     override fun invoke(
         scope: Scope,
-        parameterSet: DefinitionParameters
+        parameterSet: ParametersHolder
     ): AppInstaller {
         return IpaInstaller(scope.get(Qualifiers.IO))
     }

@@ -1,19 +1,19 @@
 package feature.apps.di
 
 import core.device.ProcessRunner
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Koin definition that ignores its parameters and always hands out the shared
- * ProcessRunner.instance.
+ * Koin definition that ignores its parameters and always hands out the shared ProcessRunner
+ * object.
  */
 internal object StaticInstanceFactory :
-    (Scope, DefinitionParameters) -> ProcessRunner {
+    (Scope, ParametersHolder) -> ProcessRunner {
     override fun invoke(
         scope: Scope,
-        parameterSet: DefinitionParameters
+        parameterSet: ParametersHolder
     ): ProcessRunner {
-        return ProcessRunner.instance
+        return ProcessRunner
     }
 }

@@ -9,18 +9,18 @@ class AppTapReporter(
 ) {
 
     suspend fun report() {
-        // The retry hook runs before the statistics event is sent, so a failure in onAppTap means
-        // no tap gets tracked.
-        repository.retries.onAppTap(appName)
+        // The retry hook runs before the statistics event is sent, so a failure in registerApp
+        // means no tap gets tracked.
+        repository.retries.registerApp(appName)
 
-        repository.statistics.tracker().tmazingMainAppTap(
+        repository.statistics.provideTracker().tmazingMainAppTap(
             installerversion = state.selectedDevice?.osVersion,
             platform = state.selectedDevice?.deviceFamily?.name,
             model = state.selectedDevice?.id,
             osversion = state.selectedDevice?.deviceModel,
             appstatus = null,
             appname = null,
-            storeid = state.groups?.flatMap { it.apps }?.find { it.storeInfo.appId == appName }?.storeInfo?.storeName,
+            storeid = state.groups?.flatMap { it.apps }?.find { it.acme.appId == appName }?.acme?.storeName,
         )
     }
 }

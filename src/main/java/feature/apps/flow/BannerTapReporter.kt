@@ -9,15 +9,15 @@ class BannerTapReporter(
 ) {
 
     suspend fun report() {
-        val stats = repository.statistics.tracker()
-        // An empty bannerTitle never matches, because groups with an empty visibleWebBanner are
+        val stats = repository.statistics.provideTracker()
+        // An empty bannerTitle never matches, because groups with an empty latestWeb link are
         // skipped. When nothing matches, appname is sent as null.
         val group = state.groups
-            ?.find { it.visibleWebBanner.isNotEmpty() && it.visibleWebBanner == bannerTitle }
+            ?.find { it.latestWeb.isNotEmpty() && it.latestWeb == bannerTitle }
         // This lists the store name of every app in every group, with no de-duplication, and gives
         // an empty array when groups is null.
         val stores = state.groups?.flatMap { it.apps }.orEmpty()
-            .map { it.storeInfo.storeName }
+            .map { it.acme.storeName }
             .toTypedArray()
 
         stats.tmazingMainBannerTap(

@@ -1,12 +1,12 @@
 package feature.apps.flow
 
 import feature.apps.install.model.AppBanner
-import feature.apps.ui.App
+import feature.apps.ui.AppUi
 import feature.apps.ui.AppsUiState
 import kotlinx.coroutines.flow.FlowCollector
 
 class BannerTypeFilterCollector(
-    private val downstream: FlowCollector<@UnsafeVariance List<App>?>,
+    private val downstream: FlowCollector<@UnsafeVariance List<AppUi>?>,
 ) : FlowCollector<AppsUiState> {
 
     override suspend fun emit(value: AppsUiState) {

@@ -8,7 +8,7 @@ internal class FilterCollector(
 ) : FlowCollector<AppsUiState> {
     override suspend fun emit(value: AppsUiState) {
         // Passes only states that have finished loading and carry groups; all others are dropped.
-        if (!value.appsLoading && value.appGroups != null)
+        if (!value.appsLoading && value.groups != null)
             downstream.emit(value)
     }
 }

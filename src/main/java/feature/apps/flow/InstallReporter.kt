@@ -1,5 +1,6 @@
 package feature.apps.flow
 
+import feature.apps.ui.AppUi
 import feature.apps.ui.AppsUiState
 import feature.statist.StatistProvider
 import kotlinx.coroutines.CoroutineScope
@@ -12,14 +13,14 @@ import kotlinx.coroutines.launch
  * the other methods.
  */
 class InstallReporter(
-  private val statistics: StatistProvider,
+  internal val statistics: StatistProvider,
   private val scope: CoroutineScope,
-  private val retries: RetryTracker
+  internal val retries: RetryTracker
 ) {
   /**
    * Each emitted list sends one event that carries only its size. An empty list still reports 0.
    */
-  fun collectShown(shownAppsFlow: Flow<List<App>>) {
+  fun collectShown(shownAppsFlow: Flow<List<AppUi>>) {
     scope.launch {
       shownAppsFlow.collect { apps ->
         statistics.provideTracker().appsOnScreen(null, null, null, null, null, apps.size)
@@ -27,7 +28,7 @@ class InstallReporter(
     }
   }
 
-  fun collectTap(tappedAppsFlow: Flow<App>) {
+  fun collectTap(tappedAppsFlow: Flow<AppUi>) {
     scope.launch {
       tappedAppsFlow.collect { app ->
         statistics.provideTracker()
@@ -37,7 +38,7 @@ class InstallReporter(
             deviceRegion = null,
             make = null,
             model = null,
-            packageName = app.storeName
+            packageName = app.acme.storeName
           )
       }
     }
@@ -46,7 +47,7 @@ class InstallReporter(
   /**
    * Every install error is reported as appInstallComplete, with all device fields left null.
    */
-  fun collectRetry(installErrorFlow: Flow<InstallError>) {
+  fun collectRetry(installErrorFlow: Flow<AppUi>) {
     scope.launch {
       installErrorFlow.collect { installError ->
         statistics.provideTracker()
@@ -56,7 +57,7 @@ class InstallReporter(
             deviceRegion = null,
             make = null,
             model = null,
-            packageName = installError.appStoreName
+            packageName = installError.acme.storeName
           )
       }
     }
@@ -78,16 +79,16 @@ class InstallReporter(
 
   fun reportRepeatInstallTap(state: AppsUiState, itemId: String) {
     scope.launch {
-      // The app is searched for across the priority items of every group. The first item whose
+      // The app is searched for across the app items of every group. The first item whose
       // appId matches itemId wins.
       val tappedApp =
         state.groups
-          ?.flatMap { it.priority }
-          ?.find { it.app.appId == itemId }
-          ?.app
+          ?.flatMap { it.apps }
+          ?.find { it.acme.appId == itemId }
+          ?.acme
           ?: throw IllegalArgumentException(
             "Установка приложения с id $itemId, которого нет в списке ${state.groups?.flatMap {
-              it.priority
+              it.apps
             }}"
           )
 
@@ -121,7 +122,7 @@ class InstallReporter(
           deviceModel = state.selectedDevice?.deviceFamily?.name,
           deviceRegion = state.selectedDevice?.osVersion,
           packageList =
-            (state.groups?.flatMap { it.priority } ?: listOf()).map { it.app.storeName }
+            (state.groups?.flatMap { it.apps } ?: listOf()).map { it.acme.storeName }
               .toTypedArray(),
           us_id = visibleQr
         )
@@ -140,7 +141,7 @@ class InstallReporter(
             deviceModel = state.selectedDevice?.deviceFamily?.name,
             deviceRegion = state.selectedDevice?.osVersion,
             packageList =
-              (state.groups?.flatMap { it.priority } ?: listOf()).map { it.app.storeName }
+              (state.groups?.flatMap { it.apps } ?: listOf()).map { it.acme.storeName }
                 .toTypedArray(),
             us_id =
               state.groups?.find {
@@ -148,7 +149,7 @@ class InstallReporter(
                 // returns early on an empty itemId. If no group matches, us_id is sent as null.
                 it.qrVersion.isNotEmpty() &&
                   it.qrVersion == itemId
-              }?.visibleQr
+              }?.latestQR
           )
       }
     }
@@ -164,7 +165,7 @@ class InstallReporter(
           make = state.selectedDevice?.deviceFamily?.name,
           model = state.selectedDevice?.osVersion,
           packageList =
-            (state.groups?.flatMap { it.priority } ?: listOf()).map { it.app.storeName }
+            (state.groups?.flatMap { it.apps } ?: listOf()).map { it.acme.storeName }
               .toTypedArray(),
           us_id = storeName
         )
@@ -183,7 +184,7 @@ class InstallReporter(
             make = state.selectedDevice?.deviceFamily?.name,
             model = state.selectedDevice?.osVersion,
             packageList =
-              (state.groups?.flatMap { it.priority } ?: listOf()).map { it.app.storeName }
+              (state.groups?.flatMap { it.apps } ?: listOf()).map { it.acme.storeName }
                 .toTypedArray(),
             us_id = pushId
           )

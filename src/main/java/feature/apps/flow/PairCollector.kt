@@ -18,8 +18,8 @@ internal class PairCollector(
         downstream.emit(
             Pair(
                 value.selectedDevice,
-                value.appGroups?.flatMap(AppGroupUi::appGroupBindings)
-                    ?.filter { it.isInstalled is AppStatusNone }
+                value.groups?.flatMap(AppGroupUi::apps)
+                    ?.filter { it.status is AppStatusNone }
             )
         )
     }

@@ -1,24 +1,24 @@
 package feature.apps.install
 
-import core.catalog.model.CatalogApp
-import core.catalog.model.CatalogGroup
+import core.appgroups.AppGroup as CatalogGroup
+import core.appgroups.TinkoffApp as CatalogApp
 import feature.apps.data.store.ExceptionResult
 import feature.apps.data.store.SuccessResult
-import feature.apps.data.remote.result.UnknownResult
+import feature.apps.data.store.UnknownResult
 import feature.apps.install.model.AppGroup
 import feature.apps.install.model.AppInStore
 import feature.apps.install.model.ExceptionFailure
-import kotlinx.a.a.c_2
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
-suspend fun CoroutineScope.applyChanges(
+internal suspend fun CoroutineScope.applyChanges(
     presenter: AppListPresenter,
     installedApps: List<CatalogApp>,
     appGroups: List<CatalogGroup>,
     token: String,
-    isInit: Boolean,
+    isRetry: Boolean,
 ) {
     // The loading indicator is switched on here and switched off only by the final Toggle(false)
     // in the same batch; a throw in between leaves it on.
@@ -36,7 +36,7 @@ suspend fun CoroutineScope.applyChanges(
             is ExceptionResult -> AppInStore(
                 null,
                 status = ExceptionFailure(x.exception),
-                app = it.first
+                ownApp = it.first
             )
             // Apps with an unknown result are dropped, appearing in neither the error nor the
             // success list.
@@ -46,30 +46,32 @@ suspend fun CoroutineScope.applyChanges(
     val (successGroups, errorGroups) = appsInStoreV2.partition { it.status !is ExceptionFailure }
     // Each group keeps only its first app by sort order
     val appsInStoreV3 = appGroups.map { group ->
-        val inGroup = successGroups.filter { it.app.groupId == group.appId }
+        val inGroup = successGroups.filter { it.ownApp.groupId == group.id }
             .sortedWith(AppKeyComparator()).take(1)
         group to inGroup
     }
-    // order and version are filled from latestVersion and priority respectively.
+    // The web link and QR details of the configured group come along: the QR card shows
+    // latestTitleQr as its title and latestVersionQr as its version.
     val filteredAppGroups = appsInStoreV3.map { (it, x) ->
         AppGroup(
-            id = it.appId,
+            id = it.id,
             title = it.title,
-            order = it.latestVersion,
-            version = it.priority,
-            latestVersionInternalLink = it.latestVersionInternalLink,
-            latestVersionBannerIcon = it.latestVersionBannerIcon,
-            latestVersionQrIcon = it.latestVersionQrIcon,
-            latestVersionQr = it.latestVersionQr,
-            latestTitleQr = it.latestTitleQr,
-            latestVersionExternalLink = it.latestVersionExternalLink,
-            appsInStore = c_2.b(x)
+            latestVersion = it.latestVersion,
+            priority = it.priority,
+            latestWeb = it.latestVersionInternalLink,
+            bannerIcon = it.latestVersionBannerIcon,
+            qrIcon = it.latestVersionQrIcon,
+            packageName = it.latestVersionQr,
+            description = it.latestTitleQr,
+            latestQR = it.latestVersionExternalLink,
+            appsInStore = x.toImmutableList()
 
         )
     }
     val newEvents = mutableListOf<AppsAction>()
-    // On init, groups with no app are left out; later loads emit every group, empty ones included.
-    if (isInit) {
+    // On a retry, groups with no app are left out and the rest merged into the shown ones; the
+    // first load emits every group, empty ones included.
+    if (isRetry) {
         newEvents.add(ItemListHolder(errorGroups))
         newEvents.add(ItemListHolderAlt(filteredAppGroups.filter { it.appsInStore.isNotEmpty() }))
     } else {

@@ -1,22 +1,24 @@
 package feature.apps.install
 
-import com.a.a.a.b.d_2
+import com.arkivanov.mvikotlin.core.store.Reducer
 import feature.apps.install.model.AppInStore
 import feature.apps.install.model.AppStatusNone
 import feature.apps.install.model.AppStatusUnknown
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Pure reducer: each action replaces one State field through copy, except TitledListEvent and
  * ItemListHolderAlt, which rebuild appGroups.
  */
-class AppsReducer : d_2<State, AppsAction> {
+class AppsReducer : Reducer<State, AppsAction> {
 
     private fun normalizeVariant(appInStore: AppInStore): AppInStore {
         // an app in AppStatusNone is reset to AppStatusUnknown
         return if (appInStore.status is AppStatusNone) appInStore.copy(status = AppStatusUnknown) else appInStore
     }
 
-    override fun reduce(state: State, action: AppsAction): State {
+    override fun State.reduce(action: AppsAction): State {
+        val state = this
         return when (action) {
             is AppGroupsLoaded -> state.copy(appGroups = action.appGroups)
             is Toggle -> state.copy(appsLoading = action.enabled)
@@ -29,19 +31,19 @@ class AppsReducer : d_2<State, AppsAction> {
                     val appGroups = state.appGroups
                     // A set makes the per-app contains check constant time, and duplicate IDs
                     // count once.
-                    val progress = action.entries.toSet()
+                    val progress = action.entries.map { it.appId }.toSet()
                     // An empty entry list means nothing is in progress: every app in AppStatusNone
                     // goes back to AppStatusUnknown.
                     val newAppGroups = if (progress.isEmpty()) {
-                        appGroups.map { it.copy(appsInStore = kotlinx.a.a.c_2.b(it.appsInStore.map { normalizeVariant(it) })) }
+                        appGroups.map { it.copy(appsInStore = it.appsInStore.map { normalizeVariant(it) }.toImmutableList()) }
                     } else {
                         appGroups.map { appGroup ->
-                            appGroup.copy(appsInStore = kotlinx.a.a.c_2.b(appGroup.appsInStore
+                            appGroup.copy(appsInStore = appGroup.appsInStore
                                 .map {
                                     // Listed app IDs are forced to AppStatusNone, and every other
                                     // app is normalized, so only apps named in the latest event
                                     // stay in AppStatusNone.
-                                    if (progress.contains(it.appId)) {
+                                    if (progress.contains(it.ownApp.appId)) {
                                         // An app already in AppStatusNone is kept as the same
                                         // instance rather than copied again.
                                         if (it.status is AppStatusNone) {
@@ -50,7 +52,7 @@ class AppsReducer : d_2<State, AppsAction> {
                                             it.copy(status = AppStatusNone)
                                         }
                                     } else normalizeVariant(it)
-                                }))
+                                }.toImmutableList())
                         }
                     }
                     state.copy(appGroups = newAppGroups)
@@ -66,7 +68,7 @@ class AppsReducer : d_2<State, AppsAction> {
                 // Incoming groups are merged into the current ones, not swapped in wholesale,
                 // unlike AppGroupsLoaded.
                 val newAppGroups = mergeLists(oldAppGroups, action.items)
-                state.copy(appGroups = kotlinx.a.a.c_2.b(newAppGroups))
+                state.copy(appGroups = newAppGroups.toImmutableList())
             }
             is ItemListHolder -> state.copy(appsInStoreLoadedWithErrors = action.items)
         }

@@ -1,17 +1,17 @@
 package feature.apps.install
 
-import core.config.model.ConfigGroup
+import core.appgroups.AppGroup
 import feature.config.model.TMazingConfig
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.a
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
 internal class AppsScopeLambda(
     private val owner: AppListPresenter,
-    private val config: InitCredentials,
-    private val onError: () -> AppsState
+    private val config: Init,
+    private val onError: () -> State
 ) {
     /**
      * Starts four sibling coroutines in the given scope and returns only the last one's job;
@@ -22,28 +22,28 @@ internal class AppsScopeLambda(
         scope.launch {
             // Subscribes to events in its own coroutine so loading the config does not wait for
             // events.
-            owner.event.observe().collect(AppsEventCollector(owner))
+            owner.event().collect(AppsEventCollector(owner))
         }
 
         //Запуск скачивания конфигурации и стора
         scope.launch {
             val loadedConfig: TMazingConfig = owner.config.loadConfig()
             val recreatedSupportedApps =
-                loadedConfig.groups.flatMap(ConfigGroup::supportedApps)
+                loadedConfig.groups.flatMap(AppGroup::supportedApps)
             // Apps from all groups are flattened into one list and published together with the
-            // groups.
-            owner.publishApps(config.passwordToken, loadedConfig.groups, recreatedSupportedApps)
+            // groups; the store look-up is made for the account's DSID.
+            owner.publishApps(config.directoryServiceId, loadedConfig.groups, recreatedSupportedApps)
         }
         
         //События карточки приложения
         scope.launch {
-            owner.logger.events()
-                .a()
+            owner.logger()
+                .distinctUntilChanged()
                 .flatMapMerge(transform = AppsFlowLambda(owner))
                 .collect(SelectAppCollector(owner, onError))
         }
 
         // The returned job covers only this collector.
-        return scope.launch { AppsCollectLambda(owner)() }
+        return scope.launch { CollectAppsLambda(owner)(this) }
     }
 }

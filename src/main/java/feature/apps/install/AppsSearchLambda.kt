@@ -3,39 +3,39 @@ package feature.apps.install
 import common.download.DownloadException
 import common.download.FileResult
 import common.download.ErrorResult
-import common.download.ProgressResult
+import common.download.DownloadProgress
 import common.download.DownloadResult
+import feature.apps.data.service.result.InstallFailure
 import feature.apps.data.service.result.InvalidArchive
 import feature.apps.data.store.StoreItem
 import feature.apps.install.model.AppGroup
-import feature.apps.install.model.AppPair
+import feature.apps.install.model.AppInStore
 import feature.apps.install.model.ErrorFailure
 import feature.apps.install.model.InProgress
 import feature.apps.install.model.InstallState
 import feature.apps.install.model.Starting
-import io.sentry.e.a.f_2
-import kotlinx.a.a.b
+import io.sentry.kotlin.multiplatform.Sentry
+import kotlinx.collections.immutable.toImmutableList
 import java.net.NoRouteToHostException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 internal class AppsSearchLambda(
     private val owner: AppListPresenter,
-    private val query: String,
-    private val region: String,
-    private val includeArchived: Boolean,
-    private val onError: () -> AppsState,
     private val archiveUrl: String,
     private val fileName: String,
-    private val appId: String
+    private val forceDownload: Boolean,
+    private val onError: () -> State,
+    private val appId: String,
+    private val name: String,
+    private val version: String
 ) {
     /**
-     * Maps every download result to an install state, writes that state onto the app whose appInfo
-     * value equals archiveUrl, emits the updated list and then, once a file has arrived, starts
-     * installation.
+     * Maps every download result to an install state, writes that state onto the app with appId,
+     * emits the updated list and then, once a file has arrived, starts installation.
      */
     public suspend operator fun invoke() {
-        owner.getRepository().search(query, region, includeArchived).collect { result: DownloadResult ->
+        owner.repository.observeApps(archiveUrl, fileName, forceDownload).collect { result: DownloadResult ->
 
             //Стейт загрузки и установки (скачивание и распаковка)
             val state: InstallState = when (result) {
@@ -51,14 +51,14 @@ internal class AppsSearchLambda(
 
                         //Это реальная неожиданная ошибка, надо сообщить о ней в сентри
                         else                     -> {
-                            f_2.a(result.cause)
+                            Sentry.captureException(result.cause)
                             "Что-то пошло не так. Обновите T-Mazing, если ошибка остается, обратитесь в поддержку"
                         }
                     }
                     ErrorFailure(message)
                 }
 
-                is ProgressResult -> InProgress(progress = result.value)
+                is DownloadProgress -> InProgress(value = result.progress)
                 is FileResult     -> Starting(appFile = result.file)
             }
 
@@ -69,16 +69,16 @@ internal class AppsSearchLambda(
             //Это и есть информация для отображения по ней в UI
             val searchedAppGroup: List<AppGroup> = onError().appGroups.map { appGroup ->
                 //Проходимся по приложениям
-                val updatedAppsInStore: List<AppPair> = appGroup.appsInStore.map { appInStore ->
+                val updatedAppsInStore: List<AppInStore> = appGroup.appsInStore.map { appInStore ->
                     //Если найдено заданное приложение - обновляется его стейт
-                    if (appInStore.appInfo.value == archiveUrl) {
+                    if (appInStore.ownApp.appId == appId) {
                         // Holds the store item of the last match; if no app matches, nothing is
                         // installed for this result.
                         storeAppItem = appInStore.store?.storeItem
                         appInStore.copy(status = state)
                     } else appInStore
                 }
-                appGroup.copy(appsInStore = updatedAppsInStore.b())
+                appGroup.copy(appsInStore = updatedAppsInStore.toImmutableList())
             }
 
             //Апдейт списка приложений
@@ -91,24 +91,24 @@ internal class AppsSearchLambda(
             if (state is Starting) {
                 // Installation starts only after a FileResult has been mapped to Starting;
                 // progress and error results only update the list.
-                val result = owner.installApp(state.appFile, sapp, fileName, onError)
+                val result = owner.installApp(state.appFile, sapp, appId, onError)
                 if (result is InvalidArchive) {
                     //Если произошла ошибка посреди распаковки архива, то пробуем скачать еще раз с полной перезаливкой
-                    if (includeArchived.not()) {
-                        val loadJob = owner.loadApp(archiveUrl, fileName, appId, query, onError, true)
+                    if (forceDownload.not()) {
+                        val loadJob = owner.loadApp(appId, name, version, archiveUrl, onError, true)
                         loadJob.join()
                         return@collect
                     }
                 }
-                // Reached on InvalidArchive when includeArchived is already true, so no further
-                // retry is attempted.
-                if (result is InvalidArchive) {
+                // Reached on InvalidArchive when forceDownload is already true, so no further
+                // retry is attempted, or when the archive could not be prepared.
+                if (result is InvalidArchive || result is InstallFailure) {
                     //Если произошла ошибка посреди распаковки архива при попытке скачать с полной перезаливкой, то показываем ошибку
                     val updatedAppsGroup: List<AppGroup> = onError().appGroups.map { appGroup ->
                         //Проходимся по приложениям
                         val updatedAppsInStore = appGroup.appsInStore.map { appInStore ->
                             //Если найдено заданное приложение - обновляется его стейт
-                            if (appInStore.appInfo.status == fileName) {
+                            if (appInStore.ownApp.appId == appId) {
                                 appInStore.copy(
                                     status = ErrorFailure(
                                         if (result is InvalidArchive) "Не удалось скачать архив, попробуйте чуть позже"
@@ -117,7 +117,7 @@ internal class AppsSearchLambda(
                                 )
                             } else appInStore
                         }
-                        appGroup.copy(appsInStore = updatedAppsInStore.b())
+                        appGroup.copy(appsInStore = updatedAppsInStore.toImmutableList())
                     }
 
                     //Апдейт списка приложений

@@ -1,7 +1,7 @@
 package feature.apps.install
 
-import com.a.a.a.b.g_2
-import com.a.a.e.b_2
+import com.arkivanov.mvikotlin.core.rx.Observer
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 import common.device.flow.AppFlowSource
 import common.device.flow.DeviceFlow
 import common.device.flow.DeviceRefresher
@@ -11,7 +11,7 @@ import feature.config.ConfigRepository
 import kotlin.coroutines.CoroutineContext
 
 class AppsStore(
-    host: g_2,
+    host: StoreFactory,
     repository: AppsRepository,
     refresher: DeviceRefresher,
     deviceFlow: DeviceFlow,
@@ -26,18 +26,19 @@ class AppsStore(
      * The name comes from AppsService, not from this class. The presenter is built in a factory,
      * so all its dependencies are captured here, and every state change goes through AppsReducer.
      */
-    private val store = host.a(
+    private val store = host.create(
         name = AppsService::class.simpleName,
+        autoInit = false,
         initialState = State(),
-        presenterFactory = {
+        executorFactory = {
             AppListPresenter(
                 repository = repository,
-                refresher = refresher,
-                configRepository = configRepository,
-                deviceFlow = deviceFlow,
-                sharedState = sharedState,
-                appFlowSource = appFlowSource,
-                repositoryFlow = repositoryFlow,
+                cache = refresher,
+                config = configRepository,
+                prefs = deviceFlow,
+                logger = sharedState,
+                tracker = appFlowSource,
+                event = repositoryFlow,
                 context = context
             )
         },
@@ -48,20 +49,20 @@ class AppsStore(
      * Starts the store. Call this before dispatch.
      */
     override fun start() {
-        store.a()
+        store.init()
     }
 
     /**
      * observeState receives State updates, while observeEvents is a separate channel.
      */
-    override fun observeState(observer: b_2) = store.b(observer)
+    override fun observeState(observer: Observer<State>) = store.states(observer)
 
-    override fun observeEvents(observer: b_2) = store.a(observer)
+    override fun observeEvents(observer: Observer<AppsStatus>) = store.labels(observer)
 
     /**
      * UI events go to the store. The presenter turns them into AppsAction values for the reducer.
      */
     override fun dispatch(event: AppsEvent) {
-        store.a(event)
+        store.accept(event)
     }
 }

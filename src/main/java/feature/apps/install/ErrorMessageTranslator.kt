@@ -1,6 +1,6 @@
 package feature.apps.install
 
-import io.sentry.e.a.f_2
+import io.sentry.kotlin.multiplatform.Sentry
 
 object ErrorMessageTranslator {
     /**
@@ -78,7 +78,7 @@ object ErrorMessageTranslator {
                 } else {
                     // Reports the unparsed source message so the missing version pattern can be
                     // seen.
-                    f_2.a(
+                    Sentry.captureMessage(
                         "Used fallback message for Чтобы установить это приложение, нужна версия IOS %s, у вас версия %s. Source errorMessage is $errorMessage"
                     )
                     // Used when either version number is absent, so no %s placeholder reaches the

@@ -1,14 +1,15 @@
 package feature.apps.install
 
+import core.appgroups.TinkoffApp
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class InstalledCollector(
     private val store: AppListPresenter
-) : FlowCollector<Pair<String, List<Device>>> {
+) : FlowCollector<Pair<String, List<TinkoffApp>>> {
     /**
      * The pair's string becomes the title and its list the content.
      */
-    override suspend fun emit(value: Pair<String, List<Device>>) {
+    override suspend fun emit(value: Pair<String, List<TinkoffApp>>) {
         store.emitEvent(TitledListEvent(value.first, value.second))
     }
 

@@ -1,6 +1,8 @@
 package feature.apps.install
 
+import feature.apps.install.model.AppInStore
+
 /**
- * Carries a list of any element type as an apps action; elements are unchecked.
+ * Carries the apps whose store look-up failed again, after a retry.
  */
-class ItemListHolder(val items: List<*>) : AppsAction
+class ItemListHolder(val items: List<AppInStore>) : AppsAction

@@ -1,6 +1,8 @@
 package feature.apps.install
 
+import feature.apps.install.model.AppGroup
+
 /**
- * Same shape as ItemListHolder, kept as a separate action type.
+ * Carries the groups found by a retry, to be merged into the current ones.
  */
-class ItemListHolderAlt(val items: List<*>) : AppsAction
+class ItemListHolderAlt(val items: List<AppGroup>) : AppsAction

@@ -1,6 +1,6 @@
 package feature.apps.install
 
 /**
- * Carries the group names; entries may be null.
+ * Carries the connected devices.
  */
-class ListEvent(val items: List<String?>) : AppsEvent
+class ListEvent(val items: List<Device>) : AppsAction

@@ -2,7 +2,7 @@ package feature.apps.install
 
 import common.device.info.DeviceInfo
 import feature.apps.install.model.AppGroup
-import kotlinx.a.a.c_2
+import kotlinx.collections.immutable.toImmutableList
 
 fun DeviceInfo.toModel(selected: Boolean): Device {
     return Device(
@@ -25,7 +25,7 @@ fun mergeLists(older: List<AppGroup>, newer: List<AppGroup>): List<AppGroup> {
     val updatedOlder = older.mapNotNull { olderItem ->
         newer.find { it.id == olderItem.id }?.let { newerMatchingItem ->
             olderItem.copy(
-                appsInStore = c_2.b(olderItem.appsInStore + newerMatchingItem.appsInStore)
+                appsInStore = (olderItem.appsInStore + newerMatchingItem.appsInStore).toImmutableList()
             )
         }
     }

@@ -1,5 +1,6 @@
 package feature.apps.install
 
+import core.appgroups.TinkoffApp
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -7,9 +8,9 @@ import kotlinx.coroutines.flow.Flow
  */
 internal class QueryAppsLambda(
     private val store: AppListPresenter
-) : suspend (String) -> Flow<Pair<String, List<Device>>> {
-    override suspend operator fun invoke(query: String): Flow<Pair<String, List<Device>>> {
-        return SearchFlow(store.tracker.searchApps(query), query)
+) : suspend (String) -> Flow<Pair<String, List<TinkoffApp>>> {
+    override suspend operator fun invoke(query: String): Flow<Pair<String, List<TinkoffApp>>> {
+        return SearchFlow(store.tracker(query), query)
     }
 
 }

@@ -1,8 +1,8 @@
 package feature.apps.install
 
-import feature.apps.install.model.AppGroup
+import core.appgroups.TinkoffApp
 
 /**
- * Event that loads the apps again for directoryServiceId, given the groups to retry.
+ * Event that loads the apps again for directoryServiceId, given the apps to retry.
  */
-data class RetryLoadApps(val directoryServiceId: String, val apps: List<AppGroup>) : AppsEvent
+data class RetryLoadApps(val directoryServiceId: String, val apps: List<TinkoffApp>) : AppsEvent

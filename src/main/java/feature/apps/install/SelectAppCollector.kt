@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class SelectAppCollector(
     private val store: AppListPresenter,
-    private val selectedProvider: () -> AppsState
+    private val selectedProvider: () -> State
 ) : FlowCollector<Pair<DeviceUdid, List<DeviceInfo>>> {
     /**
      * Builds the list, then selects and favourites the app matching the emitted id; stops after
@@ -15,19 +15,18 @@ internal class SelectAppCollector(
     override suspend fun emit(value: Pair<DeviceUdid, List<DeviceInfo>>) {
         // The current state is read again for every device.
         val devices = value.second.map { app ->
-            toDevice(
-                app,
-                app.id == selectedProvider().selectedDevice?.uniqueDeviceId
+            app.toModel(
+                app.id == selectedProvider().selectedDevice?.uniqueDeviceID
             )
         }
         store.emitEvent(ListEvent(devices))
         // Matching uses the parsed id, so an id not in the list leaves selection unchanged.
-        val selected = devices.find { device -> device.uniqueDeviceId == value.first.udid }
+        val selected = devices.find { device -> device.uniqueDeviceID == value.first.udid }
         val dev = selected ?: return
         store.emitEvent(AppsSelection(dev))
         // The favourite write happens only after the selection event, and its result is emitted as
         // a titled list.
-        val result = store.repository.setFavorite(dev.uniqueDeviceId, true)
-        store.emitEvent(TitledListEvent(dev.uniqueDeviceId, result))
+        val result = store.repository.setFavorite(dev.uniqueDeviceID, true)
+        store.emitEvent(TitledListEvent(dev.uniqueDeviceID, result))
     }
 }

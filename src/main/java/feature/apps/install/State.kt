@@ -1,6 +1,8 @@
 package feature.apps.install
 
 import feature.apps.install.model.AppGroup
+import feature.apps.install.model.AppInStore
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Immutable screen state; a null field means that value has not been received yet.
@@ -11,6 +13,6 @@ data class State(
     val selectedDevice: Device? = null,
     val devices: List<Device>? = null,
     val appsLoading: Boolean = false,
-    val appGroups: List<AppGroup> = androidx.compose.animation.c_2.h(),
-    val appsInStoreLoadedWithErrors: List<AppGroup>? = null,
+    val appGroups: List<AppGroup> = persistentListOf(),
+    val appsInStoreLoadedWithErrors: List<AppInStore>? = null,
 )

@@ -1,15 +1,16 @@
 package feature.apps.install
 
+import core.appgroups.TinkoffApp
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Tags each emitted device list with a fixed name before passing it on.
+ * Tags each emitted app list with a fixed name before passing it on.
  */
 class StringPairCollector(
-    private val collector: FlowCollector<Pair<String, List<Device>>>,
+    private val collector: FlowCollector<Pair<String, List<TinkoffApp>>>,
     private val name: String
-) : FlowCollector<List<Device>> {
-    override suspend fun emit(value: List<Device>) {
+) : FlowCollector<List<TinkoffApp>> {
+    override suspend fun emit(value: List<TinkoffApp>) {
         collector.emit(Pair(name, value))
     }
 }

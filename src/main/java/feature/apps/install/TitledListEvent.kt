@@ -1,6 +1,8 @@
 package feature.apps.install
 
+import core.appgroups.TinkoffApp
+
 /**
- * Pairs the selected id with its app entries, which may be null.
+ * Pairs a device id with the configured apps installed on it.
  */
-class TitledListEvent(val title: String, val entries: List<String?>) : AppsEvent
+class TitledListEvent(val title: String, val entries: List<TinkoffApp>) : AppsAction

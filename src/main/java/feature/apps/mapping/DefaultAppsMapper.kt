@@ -1,6 +1,7 @@
 package feature.apps.mapping
 
-import feature.apps.install.AppsState
+import feature.apps.install.State
+import feature.apps.install.AppKeyComparator
 import feature.apps.install.Device
 import feature.apps.install.model.AppGroup
 import feature.apps.ui.AppGroupUi
@@ -12,7 +13,7 @@ import kotlinx.collections.immutable.toPersistentList
 
 object DefaultAppsMapper : AppsConfigHolder {
 
-    override fun buildResult(state: AppsState): AppsUiState {
+    override fun buildResult(state: State): AppsUiState {
         val noDevices = state.devices.isNullOrEmpty()
 
         val allAppsInStore = state.appGroups.flatMap(AppGroup::appsInStore)
@@ -36,24 +37,24 @@ object DefaultAppsMapper : AppsConfigHolder {
                 AppGroupUi(
                     id = group.id,
                     title = group.title,
-                    singleLatestWebVisible = !hasMatchingVariant(group) && hasLink(group),
+                    visibleWebBanner = !hasMatchingVariant(group) && hasLink(group),
                     latestWeb = group.latestWeb,
-                    bannerIcon = group.bannerIcon,
-                    singleShareButtonVisible = !hasMatchingVariant(group) && hasFullDetails(group),
+                    iconWeb = group.bannerIcon,
+                    visibleQr = !hasMatchingVariant(group) && hasFullDetails(group),
                     latestQR = group.latestQR,
-                    qrIcon = group.qrIcon,
-                    packageName = group.packageName,
-                    description = group.description,
-                    ordinal = group.ordinal,
-                    appGroupBindings = group.appsInStore
-                        .sortedWith(comparator = AppInStoreComparator())
+                    iconAppQr = group.qrIcon,
+                    qrVersion = group.packageName,
+                    qrTitle = group.description,
+                    priority = group.priority,
+                    apps = group.appsInStore
+                        .sortedWith(comparator = AppKeyComparator())
                         .map { bindings ->
                             AppUi(
-                                app = bindings.app,
-                                isInstalled = bindings.status,
+                                acme = bindings.ownApp,
+                                status = bindings.status,
                                 version = labelOf(bindings),
-                                order = bindings.app.order,
-                                versionMatchPossible = group.latestVersion
+                                priority = bindings.ownApp.order,
+                                isLatestVersion = group.latestVersion
                                     .takeIf { it.isNotBlank() }
                                     ?.let {
                                         // A blank latestVersion yields null here, and null never
@@ -64,44 +65,44 @@ object DefaultAppsMapper : AppsConfigHolder {
                                     } == group.latestVersion,
                             )
                         }
-                        .sortedWith(comparator = AppUiComparator())
+                        .sortedBy { it.priority }
                         .toPersistentList()
                 )
             }
-            .sortedWith(comparator = AppGroupUiComparator())
+            .sortedBy { it.priority }
             .toImmutableList()
 
         // Failed entries carry an empty version, since they come with no store metadata to read.
         val appsFailed = state.appsInStoreLoadedWithErrors
             ?.map { apps ->
                 AppUi(
-                    app = apps.app,
-                    isInstalled = apps.status,
+                    acme = apps.ownApp,
+                    status = apps.status,
                     version = "",
-                    order = apps.app.order
+                    priority = apps.ownApp.order
                 )
             }?.toImmutableList()
 
         return AppsUiState(
             email = state.email,
             userName = state.userName,
-            noDevices = noDevices,
-            noApps = noApps,
-            appGroups = groups,
-            devicesSelectMenuEnabled = devicesSelectMenuEnabled,
+            isNoDevices = noDevices,
+            isNoApps = noApps,
+            groups = groups,
+            isDevicesSelectMenuEnabled = devicesSelectMenuEnabled,
             devices = devicesNullable,
             selectedDevice = selectedDevice,
-            appsInStoreLoadedWithErrors = appsFailed,
-            appsLoading = state.isAppsLoading
+            appsFailed = appsFailed,
+            appsLoading = state.appsLoading
         )
     }
 
     private fun Device.toDeviceSummary(): DeviceUi = DeviceUi(
-        uniqueDeviceId = uniqueDeviceId,
-        deviceName = "$deviceFamily | $deviceName",
-        productVersion = productVersion,
+        id = uniqueDeviceID,
+        name = "$deviceFamily | $deviceName",
+        osVersion = productVersion,
         deviceFamily = deviceFamily,
-        productType = productType,
+        deviceModel = productType,
         isSelected = isSelected
     )
 }

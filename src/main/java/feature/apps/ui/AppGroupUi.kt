@@ -1,11 +1,11 @@
 package feature.apps.ui
 
 import common.resource.AppInfo
-import kotlinx.a.a.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Holds one group's web banner and QR install details; icons are nullable, and apps is kept as
- * b_2.
+ * an ImmutableList.
  */
 data class AppGroupUi(
     val id: String,
@@ -19,5 +19,5 @@ data class AppGroupUi(
     val qrVersion: String,
     val latestQR: String,
     val priority: Int,
-    val apps: b_2
+    val apps: ImmutableList<AppUi>
 )

@@ -1,13 +1,13 @@
 package feature.apps.ui
 
-import core.appgroups.model.CatalogApp
+import core.appgroups.TinkoffApp
 import feature.apps.install.model.AppButtonState
 
 /**
  * Default isLatestVersion is false, so it must be set explicitly to mark the newest build.
  */
 data class AppUi(
-    val acme: CatalogApp,
+    val acme: TinkoffApp,
     val status: AppButtonState,
     val version: String,
     val priority: Int,

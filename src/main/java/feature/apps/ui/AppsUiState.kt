@@ -1,6 +1,6 @@
 package feature.apps.ui
 
-import kotlinx.a.a.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Every field has a default, so AppsUiState() is the empty initial screen.
@@ -10,9 +10,9 @@ data class AppsUiState(
     val userName: String? = null,
     val isDevicesSelectMenuEnabled: Boolean = false,
     val selectedDevice: DeviceUi? = null,
-    val devices: b_2? = null,
-    val groups: b_2? = null,
-    val appsFailed: b_2? = null,
+    val devices: ImmutableList<DeviceUi>? = null,
+    val groups: ImmutableList<AppGroupUi>? = null,
+    val appsFailed: ImmutableList<AppUi>? = null,
     val isNoDevices: Boolean = false,
     val isNoApps: Boolean = false,
     val appsLoading: Boolean = false

@@ -10,7 +10,7 @@ import feature.apps.data.store.Sinf
 import feature.apps.data.store.StoreItem
 import feature.apps.data.store.StoreResult
 import feature.apps.data.store.SuccessResult
-import feature.apps.data.remote.store.UnknownResult
+import feature.apps.data.store.UnknownResult
 import java.net.CookieStore
 import java.net.URI
 import okhttp3.Request
@@ -72,7 +72,7 @@ class StoreDownloadClient(
                     val sinf = it["sinf"] as? ByteArray
                     if (id != null && sinf != null) id to sinf else null
                 }
-                val metadata = item?.get("metadata") as? Map<String, Any?>
+                val metadata = item?.get("metadata") as? Map<String, Any>
                 val displayName = metadata?.get("bundleDisplayName") as? String
                 val shortVersion = metadata?.get("bundleShortVersionString") as? String
                 val bundleId = metadata?.get("softwareVersionBundleId") as? String
@@ -96,9 +96,9 @@ class StoreDownloadClient(
                     otherIds == null -> UnknownResult
                     else -> SuccessResult(
                         pings = pings?.toTypedArray(),
-                        accountId = accountId,
-                        documentType = docType,
-                        action = action,
+                        dsPersonId = accountId,
+                        jingleDocType = docType,
+                        jingleAction = action,
                         storeItem = StoreItem(
                             url = url,
                             md5 = md5,
@@ -110,7 +110,7 @@ class StoreDownloadClient(
                                 softwareVersionExternalIdentifier = externalId,
                                 softwareVersionExternalIdentifiers = otherIds
                             ),
-                            rawMetadata = metadata
+                            metadataPlist = metadata
                         )
                     )
                 }

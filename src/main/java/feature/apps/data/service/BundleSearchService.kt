@@ -1,6 +1,6 @@
 package feature.apps.data.service
 
-import core.appgroups.model.SupportedApp
+import core.appgroups.TinkoffApp
 import core.device.DeviceTools
 import core.device.ProcessRunner
 import feature.config.ConfigRepository
@@ -8,6 +8,7 @@ import java.io.InputStream
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -32,7 +33,7 @@ internal class BundleSearchService(
     private val processRunner: ProcessRunner
 ) : AppsInstallService {
 
-    private companion object {
+    companion object {
         /**
          * Captures the one to three digits before a percent sign, e.g. "Installing 42%" yields
          * "42".
@@ -40,21 +41,21 @@ internal class BundleSearchService(
         val percentPattern = Regex("(\\d{1,3})%")
     }
 
-    override fun observeBundles(command: String): Flow<List<SupportedApp>> {
-        return flow { emit(loadBundles(command)) }.flowOn(ioDispatcher)
+    override fun observeApp(command: String): Flow<List<TinkoffApp>> {
+        return flow { PollingFlow(this@BundleSearchService, command)(this) }.flowOn(ioDispatcher)
     }
 
     /**
      * Returns only configured apps whose bundle id appears in the device listing; any
      * non-cancellation error yields an empty list.
      */
-    override suspend fun loadBundles(command: String): List<SupportedApp> {
+    override suspend fun loadBundles(command: String): List<TinkoffApp> {
         return try {
             withContext(ioDispatcher) {
                 val data = config.loadConfig()
                 val bundles = processRunner.startProcess(*DeviceTools.listAppsArgs(), command).inputReader().readText()
 
-                buildList<SupportedApp> {
+                buildList<TinkoffApp> {
                     for (group in data.groups) {
                         for (app in group.supportedApps) {
                             // The bundle id is inserted unescaped, so regex metacharacters in it,
@@ -75,54 +76,44 @@ internal class BundleSearchService(
             throw e
         } catch (e: Exception) {
             e.printStackTrace()
-            io.sentry.e.a.f_2.a(e)
+            io.sentry.kotlin.multiplatform.Sentry.captureException(e)
             emptyList()
         }
     }
 
     /**
-     * Emits "0" first, then each percentage found on stdout; errors are logged and end the flow
-     * without being rethrown.
+     * Emits Progress(0) first, then each percentage found on stdout, and LibraryResult once the
+     * installer is done. A stderr line fails the run: RetryHandler runs it again up to three
+     * times, then emits FailureResult, and RethrowHandler reports and rethrows the error.
      */
-    override fun streamCommand(id: String, idPath: String): Flow<String> {
-        return channelFlow {
+    override fun observeInstall(id: String, idPath: String): Flow<SearchResult> {
+        return channelFlow<SearchResult> {
             val args = DeviceTools.installArgs(id, idPath)
             val process = processRunner.startProcess(*args)
 
             // Progress percentages from stdout are forwarded downstream
-            launch {
-                process.inputStream.readStream { line: String ->
-                    val match = percentPattern.find(line)
-                    if (match != null) {
-                        send(match.groupValues[1])
-                    }
-                }
-            }
-            // Drains stderr so a full error pipe cannot block the process.
-            launch {
-                process.errorStream.readStream { _: String -> }
-            }
-            // Keeps the channel open until the process exits.
+            val stdout = launch { StdoutPump(this@BundleSearchService, process, this@channelFlow).run() }
+            // Any stderr line ends the run with an InstallException.
+            val stderr = launch { StderrPump(this@BundleSearchService, process).run() }
+            // Keeps the channel open until the process exits and both streams are read.
             process.waitFor()
+            joinAll(stdout, stderr)
+            send(LibraryResult)
         }
             .flowOn(Dispatchers.IO)
-            .retryWhen { cause, _ ->
-                cause.printStackTrace()
-                // Never retries; the cause is only logged.
-                false
-            }
-            .onStart { emit("0") }
-            .catch { cause -> cause.printStackTrace() }
+            .retryWhen(RetryHandler()::invoke)
+            .onStart(StartEmitter()::invoke)
+            .catch(RethrowHandler()::invoke)
             .flowOn(Dispatchers.IO)
     }
 
     /**
      * Reads the stream line by line on the IO dispatcher and closes the reader when done.
      */
-    private suspend fun InputStream.readStream(stream: suspend (String) -> Unit) {
-        this.bufferedReader().use {
+    internal suspend fun readStream(stream: InputStream, callback: suspend (String) -> Unit) {
+        stream.bufferedReader().use {
             withContext(Dispatchers.IO) {
-                it.lineSequence().forEach { line -> stream(line) }
+                LineReader(it, callback).read(this)
             }
         }
     }

@@ -37,7 +37,7 @@ internal class IpaInstaller(private val context: CoroutineContext) : AppInstalle
             injectSignature(file, sinfs)
             return@withContext Success(file)
         } catch (e: Exception) {
-            io.sentry.e.a.f_2.a(e)
+            io.sentry.kotlin.multiplatform.Sentry.captureException(e)
             // An archive without a readable header is unusable, so it is removed
             if (e is ZipException && e.message?.contains("header not found") == true) {
                 file.delete()
@@ -99,7 +99,7 @@ internal class IpaInstaller(private val context: CoroutineContext) : AppInstalle
                 this["userName"] = appId
             }
 
-            val metadataBytes = Plist.toPlist(updatedMetadata).toByteArray()
+            val metadataBytes = Plist.toXml(updatedMetadata).toByteArray()
             ZipEntryWriter.addEntry(file, "iTunesMetadata.plist", metadataBytes)
         }
 

@@ -1,5 +1,6 @@
 package feature.apps.data.service
 
+import core.appgroups.TinkoffApp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,7 +9,7 @@ internal class PollingFlow(
     private val runner: BundleSearchService,
     private val command: String,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<List<Bundle>>) {
+    suspend operator fun invoke(collector: FlowCollector<List<TinkoffApp>>) {
         // Never ends by itself; it stops only on cancellation or when loadBundles throws.
         while (true) {
             val bundles = runner.loadBundles(command)

@@ -1,13 +1,13 @@
 package feature.apps.data.service
 
-import io.sentry.e.a.f_2
+import io.sentry.kotlin.multiplatform.Sentry
 import kotlinx.coroutines.flow.FlowCollector
 
-/** Передаёт исключение в f_2 и прокидывает его дальше. */
+/** Передаёт исключение в Sentry и прокидывает его дальше. */
 internal class RethrowHandler {
     suspend operator fun invoke(collector: FlowCollector<*>, throwable: Throwable) {
-        f_2.a(throwable)
-        // Rethrowing after f_2.a keeps the flow failed; the collector is never used.
+        Sentry.captureException(throwable)
+        // Rethrowing after the capture keeps the flow failed; the collector is never used.
         throw throwable
     }
 }

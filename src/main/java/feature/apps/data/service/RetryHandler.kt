@@ -9,15 +9,15 @@ internal class RetryHandler {
     /**
      * Returns true to retry. Retry is emitted before the pause so observers see it at once.
      */
-    suspend operator fun invoke(collector: FlowCollector<Result>, cause: Throwable, attempt: Long): Boolean {
+    suspend operator fun invoke(collector: FlowCollector<SearchResult>, cause: Throwable, attempt: Long): Boolean {
         // Ошибки установки повторяются до трёх раз с паузой 500 мс
         if (cause is InstallException && attempt < 3L) {
-            collector.emit(Result.Retry(attempt.toInt()))
+            collector.emit(Retry(attempt.toInt()))
             delay(500L)
             return true
         }
         // Other errors, and install failures from attempt 3 on, end the flow with FailureResult.
-        collector.emit(Result.FailureResult(cause))
+        collector.emit(FailureResult(cause))
         return false
     }
 }

@@ -16,7 +16,7 @@ internal object ZipEntryWriter {
             val entry = ByteSource(entryName, bytes, ZipEntry.DEFLATED)
             ZipUtil.addOrReplaceEntries(file, arrayOf(entry))
         } catch (e: ZipException) {
-            io.sentry.e.a.f_2.a(e)
+            io.sentry.kotlin.multiplatform.Sentry.captureException(e)
             // A duplicate entry is reported but not treated as a failure
             if (e.message?.contains("duplicate entry") == true) {
                 e.printStackTrace()

@@ -1,7 +1,7 @@
 package feature.apps.install.model
 
 import common.resource.AppInfo
-import kotlinx.a.a.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 data class AppGroup(
     val id: String,
@@ -14,7 +14,7 @@ data class AppGroup(
     val description: String,
     val packageName: String,
     val latestQR: String,
-    val appsInStore: b_2<AppInStore>
+    val appsInStore: ImmutableList<AppInStore>
 ) {
     /**
      * Only the store names of appsInStore are logged, via AppTitleMapper, so the log line stays

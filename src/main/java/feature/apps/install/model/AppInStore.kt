@@ -1,11 +1,11 @@
 package feature.apps.install.model
 
-import core.appgroups.OwnApp
+import core.appgroups.TinkoffApp
 import feature.apps.data.store.SuccessResult
 
 data class AppInStore(
     val store: SuccessResult?,
-    val ownApp: OwnApp,
+    val ownApp: TinkoffApp,
     val status: AppButtonState = AppStatusUnknown
 ) {
     /**

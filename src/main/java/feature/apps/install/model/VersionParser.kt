@@ -1,3 +1,5 @@
+@file:JvmName("VersionParser")
+
 package feature.apps.install.model
 
 /**

@@ -1,0 +1,4 @@
+package feature.apps.flow
+
+/** A record RetryTracker keeps per app. */
+sealed interface RetryRecord

@@ -1,0 +1,3 @@
+package feature.apps.install
+
+data object Logout : AppsEvent

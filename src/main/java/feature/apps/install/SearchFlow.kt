@@ -1,0 +1,14 @@
+package feature.apps.install
+
+import core.appgroups.TinkoffApp
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class SearchFlow(
+    private val upstream: Flow<List<TinkoffApp>>,
+    private val query: String
+) : Flow<Pair<String, List<TinkoffApp>>> {
+    override suspend fun collect(collector: FlowCollector<Pair<String, List<TinkoffApp>>>) {
+        upstream.collect(StringPairCollector(collector, query))
+    }
+}

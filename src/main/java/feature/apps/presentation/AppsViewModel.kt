@@ -1,0 +1,60 @@
+package feature.apps.presentation
+
+import com.arkivanov.mvikotlin.core.rx.observer
+import feature.apps.flow.InstallReporter
+import feature.apps.install.AppsService
+import feature.apps.install.AppsStatus
+import feature.apps.install.Init
+import feature.apps.install.InstallApp
+import feature.apps.install.RetryLoadApps
+import feature.apps.mapping.AppsConfigHolder
+import feature.apps.ui.AppUi
+import feature.apps.ui.AppsUiState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import navigation.DeviceScreen
+
+/**
+ * Holds the apps screen: starts the store, maps its state for the screen, passes its labels on,
+ * and turns the screen's clicks into store events and analytics reports.
+ */
+class AppsViewModel(
+    private val appsService: AppsService,
+    private val mapper: AppsConfigHolder,
+    private val coroutineScope: CoroutineScope,
+    private val installReporter: InstallReporter,
+) {
+    private val _state = MutableStateFlow(AppsUiState())
+    val state: StateFlow<AppsUiState> = _state
+
+    private val _events = MutableSharedFlow<AppsStatus>(extraBufferCapacity = 1)
+    val events: SharedFlow<AppsStatus> = _events
+
+    private var directoryServiceId = ""
+
+    init {
+        appsService.observeState(observer(onNext = { _state.value = mapper.buildResult(it) }))
+        appsService.observeEvents(observer(onNext = { _events.tryEmit(it) }))
+        appsService.start()
+    }
+
+    fun init(params: DeviceScreen.Params) {
+        directoryServiceId = params.directoryServiceId
+        appsService.dispatch(
+            Init(params.email, params.firstName, params.lastName, params.passwordToken, params.directoryServiceId)
+        )
+    }
+
+    fun onInstallClick(appId: String) = appsService.dispatch(InstallApp(appId))
+
+    fun onRepeatClick(appId: String) {
+        installReporter.reportRepeatInstallTap(state.value, appId)
+        appsService.dispatch(InstallApp(appId))
+    }
+
+    fun onRetry(apps: List<AppUi>?) =
+        appsService.dispatch(RetryLoadApps(directoryServiceId, apps.orEmpty().map { it.acme }))
+}
