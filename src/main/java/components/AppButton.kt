@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -16,7 +17,7 @@ import javax.swing.JFrame
 import javax.swing.JLabel
 import javax.swing.JOptionPane
 import javax.swing.SwingConstants
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun AppButton(
@@ -54,7 +55,7 @@ fun AppButton(
         } else {
             Text(text=text,
                 modifier = Modifier.padding(vertical = 10.dp),
-                fontWeight = FontWeight.b())
+                fontWeight = FontWeight.Normal)
         }
     }
 }

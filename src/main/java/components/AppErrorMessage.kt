@@ -6,7 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun AppErrorMessage(

@@ -13,7 +13,7 @@ import androidx.compose.ui.input.pointer.pointerHoverIcon
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.text.AnnotatedString
 import java.awt.Cursor
-import theme.AppTheme
+import app.theme.AppTheme
 import app.system.SystemInfo
 
 @Composable
@@ -34,7 +34,7 @@ fun drawBottomMark(modifier: Modifier = Modifier) {
                 ) {
                     // The device id is read at click time, not at composition, so each click
                     // copies the current value.
-                    clipboard.setText(AnnotatedString(SystemInfo.getDeviceId()))
+                    clipboard.setText(AnnotatedString(SystemInfo.deviceId))
                 },
             color = AppTheme.colors.bottomMarkLabel,
             style = AppTheme.typography.footnoteB12)

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Centred placeholder for an empty app list: a 200dp icon, the title, then the subtitle beneath
@@ -42,14 +42,14 @@ internal fun EmptyDeviceAppsContent(
             text = title,
             textAlign = TextAlign.Center,
             style = AppTheme.typography.headlineLarge,
-            color = AppTheme.colorScheme.onSurface
+            color = AppTheme.colors.onSurface
         )
-        // The subtitle uses onSurfaceVariant so it reads as secondary to the onSurface title.
+        // The subtitle uses textSecondary so it reads as secondary to the onSurface title.
         Text(
             text = subtitle,
             textAlign = TextAlign.Center,
             style = AppTheme.typography.bodyLarge,
-            color = AppTheme.colorScheme.onSurfaceVariant
+            color = AppTheme.colors.textSecondary
         )
     }
 }

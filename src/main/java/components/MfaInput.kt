@@ -1,6 +1,12 @@
 package components
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.TooltipArea
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
@@ -9,15 +15,21 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.PointerIcon
+import androidx.compose.ui.input.pointer.pointerHoverIcon
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.VisualTransformation
-import theme.AppTheme
+import androidx.compose.ui.unit.dp
+import java.awt.Cursor
+import app.theme.AppTheme
 
 /**
- * Single-line field whose text is capped at maxLength; onValid fires each time the text reaches
- * exactly maxLength characters.
+ * Single-line field whose text is capped at maxLength; onValid gets every accepted edit.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 public fun MfaInput(
     initialText: String,
@@ -32,29 +44,43 @@ public fun MfaInput(
 ) {
     // Keyed on initialText, so a new initial value discards whatever the user typed.
     val inputText = remember(initialText) { mutableStateOf(initialText) }
-    // Once set, this flag is never cleared here, so the field stays read-only for the rest of this
-    // composition.
+    // Set by an over-long edit and never cleared here, so the field keeps showing the error.
     val isMfa = remember { mutableStateOf(false) }
     TextField(
         value = inputText.value,
         onValueChange = TrimmedInputHandler(maxLength, onValid, inputText, isMfa),
         modifier = modifier,
-        readOnly = isMfa.value,
         singleLine = true,
-        placeholder = { Text(label) },
+        placeholder = { Text(label, color = AppTheme.colors.textColor) },
         trailingIcon = {
-            header?.invoke()
-            footer?.invoke()
+            // Draws nothing when header is null; otherwise wraps header in a tooltip built from
+            // footer.
+            header?.let { header ->
+                TooltipArea(
+                    tooltip = {
+                        // Tooltip surface: a fixed 310 width with a 20 shadow and corners rounded by 10.
+                        Surface(
+                            modifier = Modifier.shadow(20.dp).width(310.dp),
+                            shape = RoundedCornerShape(10.dp),
+                            color = AppTheme.colors.surfaceColor,
+                        ) { footer?.invoke() }
+                    },
+                    // default arrow cursor while hovering
+                    modifier = Modifier.clip(CircleShape)
+                        .pointerHoverIcon(PointerIcon(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR))),
+                    content = header,
+                )
+            }
         },
         visualTransformation = visualTransformation,
-        isError = isError,
+        isError = isError || isMfa.value,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
         shape = AppTheme.shapes.medium,
         colors = TextFieldDefaults.textFieldColors(
-            textColor = AppTheme.colorScheme.onSurface,
+            textColor = AppTheme.colors.onSurface,
             disabledTextColor = Color.Transparent,
-            cursorColor = AppTheme.colorScheme.primary,
-            backgroundColor = if (isError) AppTheme.colorScheme.errorContainer else AppTheme.colorScheme.surfaceTint,
+            cursorColor = AppTheme.colors.primary,
+            backgroundColor = if (isError || isMfa.value) AppTheme.colors.errorBackground else AppTheme.colors.backgroundInput,
             errorIndicatorColor = Color.Transparent,
             focusedIndicatorColor = Color.Transparent,
             unfocusedIndicatorColor = Color.Transparent,
@@ -63,29 +89,22 @@ public fun MfaInput(
     )
 }
 
-// Accepts input up to maxLength and reports it once it is complete
+// Callback for text input: strips every whitespace character, not only the ends, before checking
+// length.
 private inline fun TrimmedInputHandler(
     maxLength: Int,
     noinline onValid: (String) -> Unit,
     inputText: MutableState<String>,
     isMfa: MutableState<Boolean>,
-) = { i: String ->
-    val mfaSymbol = ":"
-    when {
-        // Edits longer than maxLength are dropped whole, not truncated, so the field keeps its
-        // previous text.
-        i.length <= maxLength -> {
-            // Text containing ":" makes the field read-only from the next recomposition on.
-            if (i.contains(mfaSymbol)) {
-                isMfa.value = true
-            }
-            inputText.value = i
-        }
-    }
+) = { input: String ->
+    val trimmed = input.filterNot { char -> char.isWhitespace() }
 
-    if (i.length == maxLength) {
-        // Also runs after a too-long edit is dropped, reporting the previous text again; with the
-        // default Int.MAX_VALUE it never runs.
-        onValid(inputText.value)
+    // Length is checked after stripping, so input with spaces can still fit.
+    if (trimmed.length <= maxLength) {
+        inputText.value = trimmed
+        onValid.invoke(inputText.value)
+    } else {
+        // Over-long input leaves the stored text unchanged.
+        isMfa.value = true
     }
 }

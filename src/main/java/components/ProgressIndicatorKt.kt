@@ -3,12 +3,12 @@ package components
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.f.aD
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 @Suppress("MagicNumber")
@@ -20,6 +20,6 @@ fun AppProgressIndicator(
         modifier = modifier.semantics { contentDescription = "Progress indicator" },
         color = color,
         strokeWidth = 2.dp,
-        strokeCap = aD.b(),
+        strokeCap = StrokeCap.Round,
     )
 }

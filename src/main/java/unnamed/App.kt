@@ -1,215 +1,117 @@
 package unnamed
 
-import androidx.compose.runtime.ax
-import androidx.compose.runtime.bo
-import androidx.compose.runtime.m
-import androidx.compose.runtime.w
-import androidx.compose.ui.f.n
-import common.auth.apple.model.AppleIdUserLocal
-import feature.apps.install.ErrorMessageTranslator
-import feature.devices.model.UserInfo
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import cafe.adriel.voyager.navigator.Navigator
+import cafe.adriel.voyager.transitions.SlideTransition
+// joins later: import common.auth.apple.model.AppleIdUserLocal
+// joins later: import feature.apps.install.ErrorMessageTranslator
+// joins later: import feature.deviceinfo.DeviceInfoRootScreen
+// joins later: import feature.devices.model.UserInfo
+// joins later: import feature.updates.UpdatesListener
+import io.sentry.kotlin.multiplatform.Sentry
+// joins later: import navigation.SplashScreen
 import app.theme.AppTheme
 import java.util.ArrayList
 import java.util.concurrent.ConcurrentLinkedQueue
+import navigation.modal.ModalNavigatorHost
 
 /**
- * Takes colors as raw Long values; the parameter order differs from the field order, so callers
- * must follow the constructor's order.
+ * The app palette. Each value is held in its own state holder, so readers observe it and can be
+ * recomposed when it changes.
  */
-class App private constructor(
-    colorPrimary: Long,
-    colorPrimaryVariant: Long,
-    colorSecondary: Long,
-    colorSecondaryVariant: Long,
-    colorHint: Long,
-    colorOnSecondary: Long,
-    colorOnBackground: Long,
-    colorOnSurface: Long,
-    colorOnError: Long,
-    colorDisabled: Long,
-    colorBorder: Long,
-    colorBackground: Long,
-    colorSurface: Long,
-    colorError: Long,
-    colorOnPrimary: Long,
-    colorAccent: Long,
-    colorLink: Long,
-    colorDivider: Long,
-    colorShadow: Long,
-    darkTheme: Boolean
+@Stable
+class App(
+    primary: Color,
+    accent: Color,
+    textPrimary: Color,
+    textDisable: Color,
+    textRed: Color,
+    white: Color,
+    backgroundPrimary: Color,
+    backgroundSecondary: Color,
+    backgroundDisable: Color,
+    backgroundChoise: Color,
+    backgroundInput: Color,
+    success: Color,
+    failure: Color,
+    lightBlue: Color,
+    strokeGray: Color,
+    darkGray: Color,
+    buttonPrimary: Color,
+    inputStroke: Color,
+    bottom: Color,
+    isDark: Boolean
 ) {
-    private val colorPrimary: ax<n>
-    private val colorPrimaryVariant: ax<n>
-    private val colorSecondary: ax<n>
-    private val colorSecondaryVariant: ax<n>
-    private val colorBackground: ax<n>
-    private val colorSurface: ax<n>
-    private val colorError: ax<n>
-    private val colorOnPrimary: ax<n>
-    private val colorOnSecondary: ax<n>
-    private val colorOnBackground: ax<n>
-    private val colorOnSurface: ax<n>
-    private val colorOnError: ax<n>
-    private val colorDisabled: ax<n>
-    private val colorHint: ax<n>
-    private val colorBorder: ax<n>
-    private val colorAccent: ax<n>
-    private val colorLink: ax<n>
-    private val colorDivider: ax<n>
-    private val colorShadow: ax<n>
-    private val darkTheme: ax<Boolean>
+    val primary by mutableStateOf(primary)
+    val accent by mutableStateOf(accent)
+    val textPrimary by mutableStateOf(textPrimary)
+    val textDisable by mutableStateOf(textDisable)
+    val textRed by mutableStateOf(textRed)
+    val white by mutableStateOf(white)
+    val backgroundPrimary by mutableStateOf(backgroundPrimary)
+    val backgroundSecondary by mutableStateOf(backgroundSecondary)
+    val backgroundDisable by mutableStateOf(backgroundDisable)
+    val backgroundChoise by mutableStateOf(backgroundChoise)
+    val backgroundInput by mutableStateOf(backgroundInput)
+    val success by mutableStateOf(success)
+    val failure by mutableStateOf(failure)
+    val lightBlue by mutableStateOf(lightBlue)
+    val strokeGray by mutableStateOf(strokeGray)
+    val darkGray by mutableStateOf(darkGray)
+    val buttonPrimary by mutableStateOf(buttonPrimary)
+    val inputStroke by mutableStateOf(inputStroke)
+    val bottom by mutableStateOf(bottom)
+    val isDark by mutableStateOf(isDark)
 
-    // Public overload; the trailing marker argument is ignored.
-    constructor(
-        colorPrimary: Long,
-        colorPrimaryVariant: Long,
-        colorSecondary: Long,
-        colorSecondaryVariant: Long,
-        colorHint: Long,
-        colorOnSecondary: Long,
-        colorOnBackground: Long,
-        colorOnSurface: Long,
-        colorOnError: Long,
-        colorDisabled: Long,
-        colorBorder: Long,
-        colorBackground: Long,
-        colorSurface: Long,
-        colorError: Long,
-        colorOnPrimary: Long,
-        colorAccent: Long,
-        colorLink: Long,
-        colorDivider: Long,
-        colorShadow: Long,
-        darkTheme: Boolean,
-        marker: Byte
-    ) : this(
-        colorPrimary,
-        colorPrimaryVariant,
-        colorSecondary,
-        colorSecondaryVariant,
-        colorHint,
-        colorOnSecondary,
-        colorOnBackground,
-        colorOnSurface,
-        colorOnError,
-        colorDisabled,
-        colorBorder,
-        colorBackground,
-        colorSurface,
-        colorError,
-        colorOnPrimary,
-        colorAccent,
-        colorLink,
-        colorDivider,
-        colorShadow,
-        darkTheme
-    )
-
-    fun getColorPrimary(): Long {
-        return (colorPrimary.b() as n).a()
-    }
-
-    fun getColorPrimaryVariant(): Long {
-        return (colorPrimaryVariant.b() as n).a()
-    }
-
-    fun getColorSecondary(): Long {
-        return (colorSecondary.b() as n).a()
-    }
-
-    fun getColorSecondaryVariant(): Long {
-        return (colorSecondaryVariant.b() as n).a()
-    }
-
-    fun getColorBackground(): Long {
-        return (colorBackground.b() as n).a()
-    }
-
-    fun getColorSurface(): Long {
-        return (colorSurface.b() as n).a()
-    }
-
-    fun getColorError(): Long {
-        return (colorError.b() as n).a()
-    }
-
-    fun getColorOnPrimary(): Long {
-        return (colorOnPrimary.b() as n).a()
-    }
-
-    fun getColorOnSecondary(): Long {
-        return (colorOnSecondary.b() as n).a()
-    }
-
-    fun getColorOnBackground(): Long {
-        return (colorOnBackground.b() as n).a()
-    }
-
-    fun getColorOnSurface(): Long {
-        return (colorOnSurface.b() as n).a()
-    }
-
-    fun getColorOnError(): Long {
-        return (colorOnError.b() as n).a()
-    }
-
-    fun getColorDisabled(): Long {
-        return (colorDisabled.b() as n).a()
-    }
-
-    fun getColorHint(): Long {
-        return (colorHint.b() as n).a()
-    }
-
-    fun getColorBorder(): Long {
-        return (colorBorder.b() as n).a()
-    }
-
-    fun getColorAccent(): Long {
-        return (colorAccent.b() as n).a()
-    }
-
-    fun getColorLink(): Long {
-        return (colorLink.b() as n).a()
-    }
-
-    fun getColorDivider(): Long {
-        return (colorDivider.b() as n).a()
-    }
-
-    fun getColorShadow(): Long {
-        return (colorShadow.b() as n).a()
-    }
-
-    fun isDarkTheme(): Boolean {
-        return (darkTheme.b() as Boolean)
-    }
-
-    init {
-        // Each value is held in its own state holder, so readers observe it and can be recomposed
-        // when it changes; the getters unwrap the current value.
-        this.colorPrimary = w.a(n.m(colorPrimary), null, 2, null)
-        this.colorPrimaryVariant = w.a(n.m(colorPrimaryVariant), null, 2, null)
-        this.colorSecondary = w.a(n.m(colorSecondary), null, 2, null)
-        this.colorSecondaryVariant = w.a(n.m(colorSecondaryVariant), null, 2, null)
-        this.colorBackground = w.a(n.m(colorBackground), null, 2, null)
-        this.colorSurface = w.a(n.m(colorSurface), null, 2, null)
-        this.colorError = w.a(n.m(colorError), null, 2, null)
-        this.colorOnPrimary = w.a(n.m(colorOnPrimary), null, 2, null)
-        this.colorOnSecondary = w.a(n.m(colorOnSecondary), null, 2, null)
-        this.colorOnBackground = w.a(n.m(colorOnBackground), null, 2, null)
-        this.colorOnSurface = w.a(n.m(colorOnSurface), null, 2, null)
-        this.colorOnError = w.a(n.m(colorOnError), null, 2, null)
-        this.colorDisabled = w.a(n.m(colorDisabled), null, 2, null)
-        this.colorHint = w.a(n.m(colorHint), null, 2, null)
-        this.colorBorder = w.a(n.m(colorBorder), null, 2, null)
-        this.colorAccent = w.a(n.m(colorAccent), null, 2, null)
-        this.colorLink = w.a(n.m(colorLink), null, 2, null)
-        this.colorDivider = w.a(n.m(colorDivider), null, 2, null)
-        this.colorShadow = w.a(n.m(colorShadow), null, 2, null)
-        // The flag is boxed because the state holder stores an object.
-        this.darkTheme = w.a(java.lang.Boolean.valueOf(darkTheme), null, 2, null)
-    }
+    // The names the screens read these colors by.
+    val text get() = textPrimary
+    val onSurface get() = textPrimary
+    val onBackground get() = textPrimary
+    val cardText get() = textPrimary
+    val textSecondary get() = textDisable
+    val textColor get() = textDisable
+    val icon get() = textDisable
+    val iconTint get() = textDisable
+    val bottomMarkLabel get() = textDisable
+    val borderHovered get() = textDisable
+    val hover get() = textDisable
+    val textAccent get() = accent
+    val cursor get() = accent
+    val progress get() = accent
+    val textOnAccent get() = white
+    val surface get() = white
+    val surfaceColor get() = white
+    val dialogBackground get() = white
+    val cardBackground get() = white
+    val background get() = backgroundPrimary
+    val qrBackground get() = backgroundPrimary
+    val bgSecondary get() = backgroundSecondary
+    val iconBackground get() = backgroundSecondary
+    val surfaceVariant get() = backgroundChoise
+    val primaryContainer get() = backgroundInput
+    val errorBackground get() = backgroundDisable
+    val error get() = failure
+    val errorText get() = failure
+    val workGreen get() = success
+    val buttonBackground get() = buttonPrimary
+    val onPrimary get() = darkGray
+    val onButton get() = darkGray
+    val buttonContent get() = darkGray
+    val primaryPressed get() = bottom
+    val border get() = inputStroke
+    val active get() = inputStroke
+    val inactive get() = strokeGray
+    val divider get() = strokeGray
+    val progressTrack get() = strokeGray
 
     companion object {
         @JvmStatic
@@ -242,51 +144,58 @@ class App private constructor(
         val configUrl: String
             get() = "https://api.example/api/v2/config"
 
-        @JvmStatic
-        fun getErrorMessage(exception: Throwable): String {
+        // joins later: @JvmStatic
+        // joins later: fun getErrorMessage(exception: Throwable): String {
             // Any failure while translating, including a null message, is reported to Sentry and
             // replaced by a fixed user-facing text, so this never throws.
-            return try {
-                ErrorMessageTranslator.translate(exception.message)
-            } catch (e: Throwable) {
-                io.sentry.e.a.f_2.a(e)
-                "Что-то пошло не так. Обновите ExampleApp, если ошибка остается, обратитесь в поддержку"
-            }
-        }
+            // joins later: return try {
+                // joins later: ErrorMessageTranslator.translate(exception.message)
+            // joins later: } catch (e: Throwable) {
+                // joins later: Sentry.captureException(e)
+                // joins later: "Что-то пошло не так. Обновите ExampleApp, если ошибка остается, обратитесь в поддержку"
+            // joins later: }
+        // joins later: }
+    }
+}
 
-        @JvmStatic
-        fun toDisplayModel(appleIdUser: AppleIdUserLocal): UserInfo {
-            // First and last name are joined with one space.
-            return UserInfo(
-                appleIdUser.getFirstName() + " " + appleIdUser.getLastName(),
-                appleIdUser.getAppleId()
-            )
-        }
+// First and last name are joined with one space.
+// joins later: fun AppleIdUserLocal.toDisplayModel(): UserInfo = UserInfo(firstName + " " + lastName, appleId)
 
-        @JvmStatic
-        fun AppContent(composer: m, changed: Int) {
-            val composer2: m = composer.b(714969136)
-            // Work is skipped only when no input changed and the composer allows skipping;
-            // otherwise the theme is composed again.
-            if (changed != 0 || !composer2.c()) {
-                if (w.a()) {
-                    // Trace hooks are empty.
-                }
-                AppTheme(null, ComposableLambdas.getLambda6(), composer2, 48, 1)
-                if (w.a()) {
-                    // Trace hooks are empty.
-                }
-            } else {
-                composer2.l()
+/**
+ * The root content: theme, image loader, modal host, content frame, then the navigator that
+ * starts on the splash screen.
+ */
+@Composable
+fun App() {
+    AppTheme {
+        // The image loader is provided outermost so every screen beneath can load images.
+        ImageLoaderConfiguration.ImageLoaderConfigurer {
+            ModalNavigatorHost {
+                // joins later: UpdatesListener {
+                    // SplashScreen is the first screen; every later screen is shown through the row
+                    // content passed here.
+                    // joins later: Navigator(SplashScreen) { navigator ->
+                        // Navigator content: a full-width row holding the device info screen (weight 1)
+                        // and the navigator's current screen (weight 2.5).
+                        Row(Modifier.fillMaxSize()) {
+                            Column(Modifier.weight(1f)) {
+                                // joins later: DeviceInfoRootScreen()
+                            }
+                            Column(Modifier.weight(2.5f)) {
+                                // joins later: SlideTransition(navigator) { screen ->
+                                    // The scaffold's background comes from the current theme's colors.
+                                    Scaffold(backgroundColor = AppTheme.colors.backgroundPrimary) {
+                                        // Full-size row layout that hosts the screen's content.
+                                        Row(Modifier.fillMaxSize()) {
+                                            // joins later: screen.Content()
+                                        }
+                                    }
+                                // joins later: }
+                            }
+                        }
+                    // joins later: }
+                // joins later: }
             }
-            // A null scope means nothing can restart this group, so no recompose callback is
-            // registered.
-            val endRestartGroup: bo? = composer2.k()
-            if (endRestartGroup == null) {
-                return
-            }
-            // On recomposition the same entry point runs again with the original changed flags.
-            endRestartGroup.a(AppRecomposeLambda(changed))
         }
     }
 }

@@ -1,28 +1,39 @@
 package unnamed
 
-import androidx.compose.runtime.bo
-import androidx.compose.runtime.m
+import androidx.compose.foundation.shape.CornerBasedShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import com.seiko.imageloader.ImageLoader
+import com.seiko.imageloader.LocalImageLoader
+import com.seiko.imageloader.component.setupDefaultComponents
+// joins later: import common.storage.Cache
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import java.io.File
 import kotlin.Lazy
 import okhttp3.OkHttpClient
+import okio.Path.Companion.toOkioPath
+import org.koin.core.context.GlobalContext
 
-open class ImageLoaderConfiguration private constructor(
-    val extraSmall: androidx.compose.foundation.e.g_2,
-    val small: androidx.compose.foundation.e.g_2,
-    val medium: androidx.compose.foundation.e.g_2,
-    val large: androidx.compose.foundation.e.g_2,
-    val extraLarge: androidx.compose.foundation.e.g_2
+/**
+ * Corner sizes grow from 8 to 24 dp; the last size is given as a whole number, 20, rather than
+ * in dp.
+ */
+open class ImageLoaderConfiguration(
+    val extraSmall: CornerBasedShape = RoundedCornerShape(8.dp),
+    val small: CornerBasedShape = RoundedCornerShape(12.dp),
+    val medium: CornerBasedShape = RoundedCornerShape(16.dp),
+    val large: CornerBasedShape = RoundedCornerShape(24.dp),
+    val extraLarge: CornerBasedShape = RoundedCornerShape(20)
 ) {
-    /**
-     * Corner sizes grow from 8 to 24 dp; the last size is given as a whole number, 20, rather than
-     * in dp.
-     */
-    constructor() : this(
-        androidx.compose.foundation.e.h_2.a(androidx.compose.ui.p.f_2.c(8.0f)),
-        androidx.compose.foundation.e.h_2.a(androidx.compose.ui.p.f_2.c(12.0f)),
-        androidx.compose.foundation.e.h_2.a(androidx.compose.ui.p.f_2.c(16.0f)),
-        androidx.compose.foundation.e.h_2.a(androidx.compose.ui.p.f_2.c(24.0f)),
-        androidx.compose.foundation.e.h_2.a(20)
-    )
+    // The names the screens read these shapes by.
+    val button get() = small
+    val card get() = large
+    val appIcon get() = extraLarge
 
     companion object {
         /**
@@ -30,64 +41,44 @@ open class ImageLoaderConfiguration private constructor(
          *
          * @param content The content to be displayed after configuring the image loader
          */
-        @JvmStatic
-        fun ImageLoaderConfigurer(
-            content: Function2<m, Int, Unit>,
-            composer: m,
-            changed: Int
-        ) {
-            // Starts a restartable group so that this call can be recomposed on its own.
-            val restartComposer = composer.b(-836860508)
-            var dirty = changed
-            if (changed and 0xe == 0) {
-                dirty = dirty or (if (restartComposer.c(content)) 4 else 2)
-            }
-            // When content is unchanged and skipping is allowed, the loader and its provider are
-            // not touched.
-            if (dirty and 0xb == 2 && restartComposer.c()) {
-                restartComposer.l()
-            } else {
-                val localImageLoader = com.b.a.h_2.a()
-                restartComposer.a(-492369756)
-                val cached = restartComposer.q()
-                // The loader, with its HTTP client, is built only on first composition and reused
-                // afterwards; if it were made on every recomposition, image caches would be
-                // dropped.
-                val imageLoader: Any? = if (cached === androidx.compose.runtime.n.a()) {
-                    val created = createImageLoader()
-                    restartComposer.a(created as Any)
-                    created
-                } else {
-                    cached
-                }
-                restartComposer.g()
-                // Makes the loader the current image loader for the wrapped content, which gets
-                // the dirty flags for its own skipping.
-                androidx.compose.runtime.F.a(
-                    localImageLoader.a(imageLoader as com.b.a.e_2),
-                    androidx.compose.runtime.d.v.a(
-                        restartComposer,
-                        1481157220,
-                        true,
-                        ImageLoaderProvidedContent(content, dirty)
-                    ),
-                    restartComposer,
-                    56
-                )
-            }
-            // No restart scope means nothing in this call can be recomposed later, so no restart
-            // is registered.
-            val scope: bo = restartComposer.k() ?: return
-            // The original changed flags are captured so a restart runs with the same parameters.
-            scope.a(ImageLoaderConfigurerRestart(content, changed))
+        @Composable
+        fun ImageLoaderConfigurer(content: @Composable () -> Unit) {
+            // The loader, with its HTTP client, is built only on first composition and reused
+            // afterwards; if it were made on every recomposition, image caches would be
+            // dropped.
+            val imageLoader = remember { createImageLoader() }
+            CompositionLocalProvider(LocalImageLoader provides imageLoader, content = content)
         }
 
         @JvmStatic
-        private fun createImageLoader(): com.b.a.e_2 {
-            // The OkHttp client is created lazily, only when the loader first needs it.
-            val lazyHttpClient = lazy { OkHttpClient() }
+        private fun createImageLoader(): ImageLoader {
+            // The shared OkHttp client is resolved from Koin lazily, only when the loader first
+            // needs it.
+            val lazyHttpClient = lazy { GlobalContext.get().get<OkHttpClient>() }
 
-            return com.b.a.c_2.a(null, ImageLoaderBuilderSetup(lazyHttpClient), 1)
+            return ImageLoader {
+                // Network setup is registered first, then the cache defaults, all sharing one
+                // lazy client.
+                components {
+                    // Passing a factory means the Ktor client is only built when the image loader
+                    // asks for it. The OkHttp engine makes Ktor requests go through the injected
+                    // OkHttpClient.
+                    setupDefaultComponents(density = Density(2f), httpClient = {
+                        HttpClient(OkHttp) { engine { preconfigured = getHttpClient(lazyHttpClient) } }
+                    })
+                }
+                interceptor {
+                    // 32 MiB
+                    memoryCacheConfig { maxSizeBytes(33554432) }
+                    // The disk cache goes in the "image_cache" folder under the shared cache
+                    // directory path.
+                    // joins later: diskCacheConfig {
+                        // joins later: directory(File(Cache.rootPath()).toOkioPath().resolve("image_cache"))
+                        // 512 MiB
+                        // joins later: maxSizeBytes(536870912L)
+                    // joins later: }
+                }
+            }
         }
 
         @JvmStatic

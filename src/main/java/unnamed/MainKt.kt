@@ -1,27 +1,35 @@
+@file:JvmName("MainKt")
+
 package unnamed
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.FrameWindowScope
 import androidx.compose.ui.window.Window
+import androidx.compose.ui.window.WindowPosition
 import androidx.compose.ui.window.application
-import common.device.flow.DeviceRefresher
-import components.AppButton
-import core.modules.Qualifiers
-import core.di.analyticsModule
-import core.di.commonModule
-import core.di.coreModule
-import core.di.coroutinesModule
-import core.di.networkModule
-import core.di.profileModule
-import core.di.settingsModule
-import core.di.storageModule
-import feature.apps.di.appsModule
-import feature.auth.di.authModule
-import feature.config.di.configModule
-import feature.home.di.homeModule
-import feature.navigation.di.navigationModule
-import feature.statist.EventSender
-import feature.statist.StatistProvider
-import feature.statist.di.statistModule
+import androidx.compose.ui.window.rememberWindowState
+// joins later: import common.device.flow.DeviceRefresher
+import components.showLinkErrorDialog
+// joins later: import core.modules.Qualifiers
+// joins later: import core.di.analyticsModule
+// joins later: import core.di.commonModule
+// joins later: import core.di.coreModule
+// joins later: import core.di.coroutinesModule
+// joins later: import core.di.networkModule
+// joins later: import core.di.profileModule
+// joins later: import core.di.settingsModule
+// joins later: import core.di.storageModule
+// joins later: import feature.apps.di.appsModule
+// joins later: import feature.auth.di.authModule
+// joins later: import feature.config.di.configModule
+// joins later: import feature.home.di.homeModule
+// joins later: import feature.navigation.di.navigationModule
+// joins later: import feature.statist.EventSender
+// joins later: import feature.statist.StatistProvider
+// joins later: import feature.statist.di.statistModule
 import io.github.aakira.napier.DebugAntilog
 import io.github.aakira.napier.Napier
 import io.sentry.kotlin.multiplatform.Sentry
@@ -38,13 +46,13 @@ import app.system.OsType
 import app.system.SystemInfo
 
 private fun handleUncaughtException(thread: Thread, throwable: Throwable) {
-  AppButton.showLinkErrorDialog(
-    throwable = throwable,
+  showLinkErrorDialog(
+    error = throwable,
     osName = SystemInfo.osName,
-    osVersion = SystemInfo.osVersion,
-    osArch = SystemInfo.osArch,
-    deviceId = SystemInfo.deviceId,
-    appVersion = "2.0.5",
+    majorCpuArch = SystemInfo.osArch,
+    osBit = System.getProperty("sun.arch.data.model").orEmpty(),
+    javaArch = System.getProperty("os.arch"),
+    version = "2.0.5",
   )
   // Any uncaught exception on any thread ends the process with status 0 after the dialog returns.
   exitProcess(0)
@@ -52,27 +60,27 @@ private fun handleUncaughtException(thread: Thread, throwable: Throwable) {
 
 private fun runShutdownTasks() {
   // The shutdown hook needs Koin already started, so it is registered only after startKoin.
-  val statistProvider by inject<StatistProvider>(StatistProvider::class.java)
-  statistProvider.provideNetwork().tmazingCloseTap()
-  val scope = GlobalContext.get().get<CoroutineScope>(Qualifiers.Analytics)
+  // joins later: val statistProvider by inject<StatistProvider>(StatistProvider::class.java)
+  // joins later: statistProvider.provideNetwork().tmazingCloseTap()
+  // joins later: val scope = GlobalContext.get().get<CoroutineScope>(Qualifiers.Analytics)
   // runBlocking waits only for the refresh; the send runs in the analytics scope, which is
   // cancelled just below, so it may not finish.
-  runBlocking {
-    val deviceRefresher by inject<DeviceRefresher>(DeviceRefresher::class.java)
-    launch {
-      deviceRefresher.refresh()
-    }
-    val eventSender by inject<EventSender>(EventSender::class.java)
-    scope.launch {
-      eventSender.sendWithTimeout()
-    }
-  }
+  // joins later: runBlocking {
+    // joins later: val deviceRefresher by inject<DeviceRefresher>(DeviceRefresher::class.java)
+    // joins later: launch {
+      // joins later: deviceRefresher.refresh()
+    // joins later: }
+    // joins later: val eventSender by inject<EventSender>(EventSender::class.java)
+    // joins later: scope.launch {
+      // joins later: eventSender.sendWithTimeout()
+    // joins later: }
+  // joins later: }
   // Scopes are cancelled after the final work is started so no new work begins during exit.
-  val scopeViewModel = GlobalContext.get().get<CoroutineScope>(Qualifiers.ViewModel)
-  scopeViewModel.cancel()
-  val scopeDefault = GlobalContext.get().get<CoroutineScope>(Qualifiers.Default)
-  scopeDefault.cancel()
-  scope.cancel()
+  // joins later: val scopeViewModel = GlobalContext.get().get<CoroutineScope>(Qualifiers.ViewModel)
+  // joins later: scopeViewModel.cancel()
+  // joins later: val scopeDefault = GlobalContext.get().get<CoroutineScope>(Qualifiers.Default)
+  // joins later: scopeDefault.cancel()
+  // joins later: scope.cancel()
 }
 
 fun main() {
@@ -89,20 +97,20 @@ fun main() {
   Thread.setDefaultUncaughtExceptionHandler(::handleUncaughtException)
   startKoin {
     modules(
-      coreModule,
-      statistModule,
-      authModule,
-      navigationModule,
-      appsModule,
-      homeModule,
-      commonModule,
-      profileModule,
-      networkModule,
-      storageModule,
-      settingsModule,
-      coroutinesModule,
-      configModule,
-      analyticsModule,
+      // joins later: coreModule,
+      // joins later: statistModule,
+      // joins later: authModule,
+      // joins later: navigationModule,
+      // joins later: appsModule,
+      // joins later: homeModule,
+      // joins later: commonModule,
+      // joins later: profileModule,
+      // joins later: networkModule,
+      // joins later: storageModule,
+      // joins later: settingsModule,
+      // joins later: coroutinesModule,
+      // joins later: configModule,
+      // joins later: analyticsModule,
     )
   }
   // DebugAntilog logs with this tag for every Napier call.
@@ -110,18 +118,27 @@ fun main() {
   Runtime.getRuntime().addShutdownHook(
     Thread(::runShutdownTasks),
   )
-  val scopeAnalytics = GlobalContext.get().get<CoroutineScope>(Qualifiers.Analytics)
-  val eventSender = GlobalContext.get().get<EventSender>()
+  // joins later: val scopeAnalytics = GlobalContext.get().get<CoroutineScope>(Qualifiers.Analytics)
+  // joins later: val eventSender = GlobalContext.get().get<EventSender>()
   // Retrying sends run in the background for the whole session, independent of the window.
-  scopeAnalytics.launch {
-    eventSender.sendWithRetry()
-  }
+  // joins later: scopeAnalytics.launch {
+    // joins later: eventSender.sendWithRetry()
+  // joins later: }
   application {
     // Closing the window leaves the application loop, and process exit then triggers the shutdown
     // hook.
-    Window(onCloseRequest = ::exitApplication) {
+    Window(
+      onCloseRequest = ::exitApplication,
+      // Centered 1440 x 1024 window
+      state = rememberWindowState(position = WindowPosition(Alignment.Center), size = DpSize(1440.dp, 1024.dp)),
+      title = "T-Mazing",
+      // The icon is loaded from bundled resources on each composition.
+      icon = painterResource("drawable/icon.png"),
+    ) {
+      // Window size and style are set before the app content is composed.
       setMinimumWindowSize()
       applyMacWindowStyle()
+      App()
     }
   }
 }

@@ -1,9 +1,11 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.theme
 
-import App
-import ImageLoaderConfiguration
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LocalUseFallbackRippleImplementation
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ProvideTextStyle
 import androidx.compose.material.ripple.LocalRippleTheme
@@ -15,8 +17,15 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.launch
+import unnamed.App
+import unnamed.ImageLoaderConfiguration
+
+/** Colors, typography and shapes that [AppTheme] provides. */
+internal val state = staticCompositionLocalOf(ColorsFactory)
+internal val secondaryState = staticCompositionLocalOf(ShapesFactory)
 
 internal val DefaultColors = App(   // белая тема
     primary = Color(0xff, 0xdd, 0x2d),
@@ -56,7 +65,7 @@ internal val DefaultColors = App(   // белая тема
 
     bottom = Color(0xff, 0xcd, 0x33),
 
-    isDark = true
+    isDark = false
 )
 
 private val InvertedColors = App(
@@ -96,7 +105,7 @@ private val InvertedColors = App(
 
     bottom = Color(0xff, 0xcd, 0x33),
 
-    isDark = false
+    isDark = true
 )
 
 /**
@@ -111,7 +120,7 @@ private fun collectSystemThemeAsState(): State<Boolean> {
     // Starts from the current system setting so the first frame already has a value before the
     // flow emits.
     return produceState(initialValue = isSystemInDarkTheme()) {
-        scope.launch { senses.getSystemTheme().collect { value = it } }
+        scope.launch { SystemThemeObserver(this@produceState) }
     }
 }
 
@@ -120,6 +129,7 @@ private fun collectSystemThemeAsState(): State<Boolean> {
  * Provides the app colors, shapes and typography to [content].
  * @see App
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun AppTheme(
     darkTheme: State<Boolean> = collectSystemThemeAsState(),
@@ -145,7 +155,8 @@ fun AppTheme(
         sharedState provides typography,
         secondaryState provides shapes,
         LocalIndication provides rippleIndication,
-        LocalRippleTheme provides MaterialRippleTheme
+        LocalRippleTheme provides MaterialRippleTheme,
+        LocalUseFallbackRippleImplementation provides true
     ) {
         // Sets body1 as the default text style for all content.
         ProvideTextStyle(value = MaterialTheme.typography.body1, content = content)

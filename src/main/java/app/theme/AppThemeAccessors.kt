@@ -1,7 +1,7 @@
 package app.theme
 
-import App
-import ImageLoaderConfiguration
+import unnamed.App
+import unnamed.ImageLoaderConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 

@@ -1,6 +1,6 @@
 package app.theme
 
-import App
+import unnamed.App
 
 /**
  * Supplies [DefaultColors] as the default colors.

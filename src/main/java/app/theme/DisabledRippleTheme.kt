@@ -1,17 +1,19 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.theme
 
-import androidx.compose.material.a.h_2
-import androidx.compose.material.a.t
+import androidx.compose.material.ripple.RippleAlpha
+import androidx.compose.material.ripple.RippleTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.f.n
+import androidx.compose.ui.graphics.Color
 
 /**
  * Both ripple values come back empty, so pressed items show no ripple.
  */
-object DisabledRippleTheme : t {
+object DisabledRippleTheme : RippleTheme {
     @Composable
-    override fun a(): Long = n.g()
+    override fun defaultColor(): Color = Color.Unspecified
 
     @Composable
-    override fun b(): h_2 = h_2(0f, 0f, 0f, 0f)
+    override fun rippleAlpha(): RippleAlpha = RippleAlpha(0f, 0f, 0f, 0f)
 }

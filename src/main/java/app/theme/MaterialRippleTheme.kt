@@ -1,27 +1,29 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.theme
 
-import androidx.compose.material.a.h_2
-import androidx.compose.material.a.t
-import androidx.compose.material.a.u
-import androidx.compose.material.af
+import androidx.compose.material.LocalContentColor
+import androidx.compose.material.ripple.RippleAlpha
+import androidx.compose.material.ripple.RippleTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
-internal object MaterialRippleTheme : t {
+internal object MaterialRippleTheme : RippleTheme {
     @Composable
-    override fun a(): Long {
+    override fun defaultColor(): Color {
         // Derives the ripple from the current content color and theme lightness, so it follows
         // whatever the enclosing theme provides.
-        return u.a(
-            contentColor = af.a().current,
-            lightTheme = Theme.colors.isLight
+        return RippleTheme.defaultRippleColor(
+            contentColor = LocalContentColor.current,
+            lightTheme = !AppTheme.colors.isDark
         )
     }
 
     @Composable
-    override fun b(): h_2 {
-        return u.b(
-            contentColor = af.a().current,
-            lightTheme = Theme.colors.isLight
+    override fun rippleAlpha(): RippleAlpha {
+        return RippleTheme.defaultRippleAlpha(
+            contentColor = LocalContentColor.current,
+            lightTheme = !AppTheme.colors.isDark
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.theme
 
-import ImageLoaderConfiguration
+import unnamed.ImageLoaderConfiguration
 
 /**
  * Supplies default shapes.

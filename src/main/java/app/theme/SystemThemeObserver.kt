@@ -1,6 +1,6 @@
 package app.theme
 
-import androidx.compose.runtime.aG
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -8,11 +8,11 @@ import org.jetbrains.skiko.SystemTheme
 import org.jetbrains.skiko.currentSystemTheme
 
 // Polls the OS theme once a second and publishes whether it is dark.
-internal suspend fun CoroutineScope.SystemThemeObserver(darkThemeState: aG<Boolean>) {
+internal suspend fun CoroutineScope.SystemThemeObserver(darkThemeState: MutableState<Boolean>) {
     // Runs until the scope is cancelled; the wait comes first, so the first update lands about one
     // second after start.
     while (isActive) {
         delay(1000)
-        darkThemeState.a(currentSystemTheme == SystemTheme.DARK)
+        darkThemeState.value = currentSystemTheme == SystemTheme.DARK
     }
 }

@@ -10,9 +10,11 @@ class ModalState {
      */
     val requests get() = _requests
 
-    fun clear() = _requests.b(null)
+    fun dismiss() {
+        _requests.value = null
+    }
 
     fun setRequests(entry: ConnectionState) {
-        _requests.b(entry)
+        _requests.value = entry
     }
 }

@@ -1,6 +1,6 @@
 package navigation.modal
 
-import androidx.compose.ui.n.L
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 // Семантика корневого контейнера окна с QR-кодом
@@ -10,6 +10,6 @@ internal object QrDialogSemantics : Function1<SemanticsPropertyReceiver, Unit> {
      * container and children stay separately accessible.
      */
     override operator fun invoke(`$this$semantics`: SemanticsPropertyReceiver) {
-        L.a(`$this$semantics`, "Qr code dialog")
+        `$this$semantics`.contentDescription = "Qr code dialog"
     }
 }

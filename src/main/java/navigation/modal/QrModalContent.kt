@@ -1,14 +1,14 @@
 package navigation.modal
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.b.a
-import androidx.compose.foundation.b.b
-import androidx.compose.foundation.b.c
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -19,8 +19,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import components.CloseButton
-import io.github.alexzhirkevich.qrose.rememberQrCodePainter
-import theme.AppTheme
+// joins later: import io.github.alexzhirkevich.qrose.rememberQrCodePainter
+import app.theme.AppTheme
 
 /**
  * Содержимое модального окна с QR-кодом
@@ -43,8 +43,8 @@ internal class QrModalContent(
         Box(
             modifier = modifier
                 .semantics(mergeDescendants = false, properties = QrDialogSemantics)
-                .a()
-                .b(600.dp)
+                .wrapContentWidth()
+                .width(600.dp)
                 .background(
                     color = AppTheme.colors.dialogBackground,
                     shape = RoundedCornerShape(24.dp)
@@ -53,7 +53,7 @@ internal class QrModalContent(
             // The column repeats the dialog background and shape. It keeps the rounded panel look
             // even if the outer box's modifiers are changed.
             Column(
-                horizontalAlignment = Alignment.j(),
+                horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.spacedBy(16.dp),
                 modifier = Modifier
                     .background(
@@ -68,8 +68,8 @@ internal class QrModalContent(
                     text = "QR-код для скачивания",
                     color = AppTheme.colors.textPrimary,
                     style = AppTheme.typography.title,
-                    textAlign = TextAlign.f(),
-                    modifier = Modifier.a(Alignment.d())
+                    textAlign = TextAlign.Center,
+                    modifier = Modifier.wrapContentWidth(Alignment.CenterHorizontally)
                 )
 
                 // Подзаголовок
@@ -77,45 +77,45 @@ internal class QrModalContent(
                     text = "Наведите камеру телефона на QR-код\u00A0и\u00A0скачайте приложение из App Store",
                     color = AppTheme.colors.textPrimary,
                     style = AppTheme.typography.body,
-                    textAlign = TextAlign.f(),
-                    modifier = Modifier.a(Alignment.d())
+                    textAlign = TextAlign.Center,
+                    modifier = Modifier.wrapContentWidth(Alignment.CenterHorizontally)
                 )
 
                 // QR-код
                 Box(
                     modifier = Modifier
-                        .c(550.dp)
+                        .size(550.dp)
                         .background(
                             color = AppTheme.colors.qrBackground,
                             shape = RoundedCornerShape(24.dp)
                         )
                         .padding(24.dp),
-                    contentAlignment = Alignment.e()
+                    contentAlignment = Alignment.Center
                 ) {
                     // The inner box uses a fixed color under the QR code, independent of the
                     // theme, so the code keeps its contrast whatever qrBackground is.
                     Box(
                         modifier = Modifier
-                            .c(390.dp)
+                            .size(390.dp)
                             .background(
-                                color = Color.c(),
+                                color = Color.White,
                                 shape = RoundedCornerShape(24.dp)
                             ),
-                        contentAlignment = Alignment.e()
+                        contentAlignment = Alignment.Center
                     ) {
                         // The painter is remembered per content string. A new string produces a
                         // new code, and recomposition with the same string reuses the old one.
-                        val painter = rememberQrCodePainter(content)
+                        // joins later: val painter = rememberQrCodePainter(content)
 
                         // The 24 dp padding inside the 340 dp size leaves a quiet zone around the
                         // modules, which scanners need to find the code.
-                        Image(
-                            painter = painter,
-                            contentDescription = "Qr code",
-                            modifier = Modifier
-                                .c(340.dp)
-                                .padding(24.dp)
-                        )
+                        // joins later: Image(
+                            // joins later: painter = painter,
+                            // joins later: contentDescription = "Qr code",
+                            // joins later: modifier = Modifier
+                                // joins later: .size(340.dp)
+                                // joins later: .padding(24.dp)
+                        // joins later: )
                     }
                 }
             }
@@ -123,7 +123,7 @@ internal class QrModalContent(
             // Кнопка закрытия
             Box(
                 modifier = Modifier
-                    .align(Alignment.c())
+                    .align(Alignment.TopEnd)
                     .padding(top = 16.dp, end = 24.dp)
             ) {
                 // Closing is delegated entirely to the caller's callback. This composable keeps no

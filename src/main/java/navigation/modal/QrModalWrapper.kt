@@ -14,8 +14,8 @@ internal class QrModalWrapper(
 ) {
     @Composable
     operator fun invoke() = QrModal(
-        content = content,
+        url = content,
         modifier = modifier,
-        onDismiss = onDismiss
+        onClose = onDismiss
     )
 }

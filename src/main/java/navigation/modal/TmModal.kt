@@ -19,9 +19,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.theme.TmTheme
+import app.theme.AppTheme
 import components.CloseButton
-import components.drawAppButton
+import components.AppButton
 
 /**
  * Стандартная форма модалок: карточка шириной 600dp со скруглением, контент
@@ -46,14 +46,14 @@ fun TmModal(
             modifier = modifier
                 .semantics { dialog() }
                 .width(600.dp)
-                .background(TmTheme.colors.surface, RoundedCornerShape(24.dp)),
+                .background(AppTheme.colors.surface, RoundedCornerShape(24.dp)),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // Сам контент, крестик закрытия поверх него справа сверху
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(TmTheme.colors.surface, RoundedCornerShape(24.dp))
+                    .background(AppTheme.colors.surface, RoundedCornerShape(24.dp))
             ) {
                 content(darkTheme)
 
@@ -79,7 +79,7 @@ fun TmModal(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // Only this button calls onConfirm; it is always enabled.
-                drawAppButton(text, onConfirm, enabled = true)
+                AppButton(text, onConfirm, enabled = true)
             }
         }
     }

@@ -1,0 +1,11 @@
+package navigation.modal
+
+/**
+ * Closed set of routes: only Connect, Qr and Update may implement it.
+ */
+sealed interface ConnectionState
+
+/**
+ * Stateless singleton; equality holds for any Connect.
+ */
+data object Connect : ConnectionState
