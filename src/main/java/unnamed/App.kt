@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import cafe.adriel.voyager.navigator.Navigator
 import cafe.adriel.voyager.transitions.SlideTransition
 // joins later: import common.auth.apple.model.AppleIdUserLocal
-// joins later: import feature.apps.install.ErrorMessageTranslator
+import feature.apps.install.ErrorMessageTranslator
 // joins later: import feature.deviceinfo.DeviceInfoRootScreen
 // joins later: import feature.devices.model.UserInfo
 // joins later: import feature.updates.UpdatesListener
@@ -144,17 +144,17 @@ class App(
         val configUrl: String
             get() = "https://api.example/api/v2/config"
 
-        // joins later: @JvmStatic
-        // joins later: fun getErrorMessage(exception: Throwable): String {
+        @JvmStatic
+        fun getErrorMessage(exception: Throwable): String {
             // Any failure while translating, including a null message, is reported to Sentry and
             // replaced by a fixed user-facing text, so this never throws.
-            // joins later: return try {
-                // joins later: ErrorMessageTranslator.translate(exception.message)
-            // joins later: } catch (e: Throwable) {
-                // joins later: Sentry.captureException(e)
-                // joins later: "Что-то пошло не так. Обновите ExampleApp, если ошибка остается, обратитесь в поддержку"
-            // joins later: }
-        // joins later: }
+            return try {
+                ErrorMessageTranslator.translate(exception.message)
+            } catch (e: Throwable) {
+                Sentry.captureException(e)
+                "Что-то пошло не так. Обновите ExampleApp, если ошибка остается, обратитесь в поддержку"
+            }
+        }
     }
 }
 

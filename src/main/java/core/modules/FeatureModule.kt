@@ -1,5 +1,6 @@
 package core.modules
 
+import common.device.flow.AppFlowSource
 import common.device.flow.DeviceFlow
 import common.device.flow.DeviceRefresher
 import common.device.flow.DeviceRepositoryFlow
@@ -21,6 +22,6 @@ val FeatureModule = module {
 
     single<DeviceFlow>(definition = AccountProviderFactory()).onOptions()
 
-    // single<AppFlowSource>(definition = AppsProviderFactory): back in once AppsRepository builds
+    single<AppFlowSource>(definition = AppsProviderFactory)
 
 }

@@ -1,6 +1,7 @@
 package feature.apps.presentation
 
 import com.arkivanov.mvikotlin.core.rx.observer
+import feature.apps.flow.BannerTapReporter
 import feature.apps.flow.InstallReporter
 import feature.apps.install.AppsService
 import feature.apps.install.AppsStatus
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import navigation.DeviceScreen
 
 /**
@@ -57,4 +59,14 @@ class AppsViewModel(
 
     fun onRetry(apps: List<AppUi>?) =
         appsService.dispatch(RetryLoadApps(directoryServiceId, apps.orEmpty().map { it.acme }))
+
+    fun onBannerClick(link: String) {
+        coroutineScope.launch { BannerTapReporter(installReporter, state.value, link).report() }
+    }
+
+    fun onBannerShown(title: String) = installReporter.reportBannerShown(title, state.value)
+
+    fun onQrClick(url: String) = installReporter.reportQrTap(url, state.value)
+
+    fun onQrShown(title: String) = installReporter.reportQrShown(title, state.value)
 }

@@ -34,16 +34,14 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
+import feature.apps.install.model.AppBanner
 import feature.apps.install.model.AppButtonState
-import feature.apps.install.model.Cancelled
+import feature.apps.install.model.AppStatusNone
+import feature.apps.install.model.AppStatusUnknown
 import feature.apps.install.model.ErrorFailure
 import feature.apps.install.model.ExceptionFailure
-import feature.apps.install.model.IdleState
 import feature.apps.install.model.InProgress
-import feature.apps.install.model.InstallFailure
-import feature.apps.install.model.Installed
 import feature.apps.install.model.MessageFailure
-import feature.apps.install.model.Preparing
 import feature.apps.install.model.ProgressState
 import feature.apps.install.model.Starting
 import kotlinx.coroutines.delay
@@ -61,21 +59,18 @@ fun AppButton(
     if (disabled) {
         DisabledButton()
     } else {
-        // ErrorFailure and InstallFailure retry through onSecondary, while ExceptionFailure,
-        // MessageFailure and Cancelled retry through onPrimary; both callbacks receive the label.
-        // Any state not listed renders nothing.
+        // ErrorFailure retries through onSecondary, while ExceptionFailure and MessageFailure
+        // retry through onPrimary; both callbacks receive the label. A retried install
+        // (AppBanner) shows the loading dots.
         when (state) {
             is ErrorFailure -> AppRepeatButton(onClick = { onSecondary(label) })
-            is InProgress, Starting -> AppLoadingButton()
-            is Preparing -> AppLoadingButton()
+            is InProgress, is Starting -> AppLoadingButton()
+            is AppBanner -> AppLoadingButton()
             is ExceptionFailure -> AppRepeatButton(onClick = { onPrimary(label) })
-            IdleState -> AppInstallButton(onClick = { onPrimary(label) })
+            AppStatusUnknown -> AppInstallButton(onClick = { onPrimary(label) })
             is MessageFailure -> AppRepeatButton(onClick = { onPrimary(label) })
             is ProgressState -> AppInstallInProgressButton(state.progress)
-            is InstallFailure -> AppRepeatButton(onClick = { onSecondary(label) })
-            Cancelled -> AppRepeatButton(onClick = { onPrimary(label) })
-            Installed -> AppSuccessButton()
-            else -> {}
+            AppStatusNone -> AppSuccessButton()
         }
     }
 }

@@ -22,15 +22,15 @@ import feature.apps.install.model.ErrorFailure
 import feature.apps.install.model.MessageFailure
 import feature.apps.ui.AppUi
 import app.system.VersionFormatter
-import system.conditional
-import theme.AppTheme
+import app.system.conditional
+import app.theme.AppTheme
 
 @Composable
 fun AppCard(
     appUi: AppUi,
     enabled: Boolean,
-    onSelected: (AppUi) -> Unit,
-    onClear: (AppUi) -> Unit,
+    onSelected: (String) -> Unit,
+    onClear: (String) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(
@@ -50,7 +50,7 @@ fun AppCard(
                 // The end padding comes before size, so it adds an 8dp gap beside the 64dp icon
                 // instead of shrinking it. The clip applies only to the image area.
                 Image(
-                    painter = appUi.app.icon.rememberResourcePainter(),
+                    painter = appUi.acme.icon.rememberResourcePainter(),
                     contentDescription = "App icon",
                     modifier = Modifier
                         .padding(end = 8.dp)
@@ -60,27 +60,27 @@ fun AppCard(
                 Column(
                     verticalArrangement = Arrangement.spacedBy(4.dp)
                 ) {
-                    // The name is drawn in the error text color, unlike the version caption, which
-                    // uses textSecondary.
+                    // The name is drawn in the primary text color, the version caption in
+                    // textSecondary.
                     Text(
                         modifier = Modifier,
-                        text = appUi.app.name,
+                        text = appUi.acme.storeName,
                         style = AppTheme.typography.title,
-                        color = AppTheme.colors.errorText,
+                        color = AppTheme.colors.textPrimary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
                     )
                     Text(
                         modifier = Modifier,
-                        text = VersionFormatter.format(appUi.version),
+                        text = VersionFormatter.formatVersion(appUi.version),
                         style = AppTheme.typography.caption,
                         color = AppTheme.colors.textSecondary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
                     )
-                    // The "latest version" caption appears only when latestVersion is true.
+                    // The "latest version" caption appears only when isLatestVersion is true.
                     // Otherwise the column holds just the name and version lines.
-                    if (appUi.latestVersion) {
+                    if (appUi.isLatestVersion) {
                         Text(
                             modifier = Modifier,
                             text = "Aктуальная версия",
@@ -92,14 +92,14 @@ fun AppCard(
                 }
             }
 
-            // The status goes in as the button id, so the button and the error panel below always
-            // reflect the same status value.
+            // The status goes in as the button state, so the button and the error panel below
+            // always reflect the same status value; the app id is what its clicks hand back.
             AppButton(
-                id = appUi.status,
-                apk = appUi.app.apk,
-                enabled = enabled,
-                onSelected = onSelected,
-                onClear = onClear
+                state = appUi.status,
+                label = appUi.acme.appId,
+                disabled = !enabled,
+                onPrimary = onSelected,
+                onSecondary = onClear
             )
         }
         // Only MessageFailure and ErrorFailure get an error panel below the header; every other
@@ -131,8 +131,8 @@ private fun DownloadError(
         targetState = status.message
     ) { error ->
         ErrorDescription(
-            title = error,
-            description = "Проверьте доступность сайта \"apkpure.com\" либо отключите VPN."
+            title = "Не получилось загрузить",
+            description = error
         )
     }
 }
@@ -141,15 +141,14 @@ private fun DownloadError(
 private fun InstallError(
     status: MessageFailure
 ) {
-    // Same pattern as DownloadError, keyed on the message text, but with a support-contact hint
-    // instead of the site and VPN hint.
+    // Same pattern as DownloadError, keyed on the message text, under its own title.
     Crossfade(
         modifier = Modifier.conditional(status.message.isNotBlank()),
         targetState = status.message
     ) { error ->
         ErrorDescription(
-            title = error,
-            description = "Обратитесь в службу поддержки."
+            title = "Не получилось установить",
+            description = error
         )
     }
 }

@@ -13,10 +13,13 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.system.VersionFormatter
 import app.theme.AppTheme
+import components.AppButton
 import common.resource.AppInfo
 import common.resource.rememberResourcePainter
 
@@ -57,7 +60,7 @@ fun AppQrCard(
                 // Padding comes before size, so the icon stays 64dp and the 8dp gap sits outside
                 // the clipped shape.
                 Image(
-                    painter = rememberResourcePainter(appInfo),
+                    painter = appInfo.rememberResourcePainter(),
                     contentDescription = "App icon",
                     modifier = Modifier
                         .padding(end = 8.dp)
@@ -94,7 +97,13 @@ fun AppQrCard(
                 }
             }
             // Passes the url given to this card, as it is at click time.
-            QrButton(onClick = { onUrlClick(url) })
+            QrButton(onClick = { onUrlClick(url) }, modifier = Modifier.semantics { contentDescription = "App QR for $title" })
         }
     }
+}
+
+/** Opens the card's QR code. */
+@Composable
+fun QrButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
+    AppButton(text = "QR-код", onClick = onClick, modifier = modifier)
 }

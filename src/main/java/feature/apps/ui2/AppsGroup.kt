@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 import common.resource.AppInfo
 import feature.apps.ui.AppUi
-import kotlinx.a.a.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 @Composable
 fun AppsGroup(
@@ -31,7 +31,7 @@ fun AppsGroup(
     description: String,
     link: String,
     footer: String,
-    apps: b_2<AppUi>,
+    apps: ImmutableList<AppUi>,
     enabled: Boolean,
     onShare: (link: String) -> Unit,
     onCopy: (link: String) -> Unit,
@@ -63,7 +63,7 @@ fun AppsGroup(
             )
         }
         if (subtitleVisible && secondaryInfo != null) {
-            AppDetailsCard(
+            AppQrCard(
                 secondaryInfo,
                 description,
                 link,
@@ -84,7 +84,7 @@ fun AppsGroup(
             }
         }
         apps.forEachIndexed { index, app ->
-            AppListItem(app, enabled, onShare, onCopy)
+            AppCard(app, enabled, onShare, onCopy)
             // Separator between consecutive items, none after the last one
             if (index < apps.size - 1) {
                 Spacer(

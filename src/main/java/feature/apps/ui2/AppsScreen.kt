@@ -1,6 +1,5 @@
 package feature.apps.ui2
 
-import android.annotation.SuppressLint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -16,23 +15,35 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import components.appProgressIndicator
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
+import app.theme.AppTheme
+import components.AppButton
+import components.AppProgressIndicator
+import components.EmptyDeviceAppsContent
+import feature.apps.ui.AppGroupUi
+import feature.apps.ui.AppUi
 import feature.apps.ui.AppsUiState
-import kotlinx.a.a.b_2
 import kotlinx.collections.immutable.ImmutableList
-import theme.AppTheme
 
-@SuppressLint("ModifierParameter")
 @Composable
 fun AppsScreen(
     state: AppsUiState,
-    onItemClick: (AppModel) -> Unit,
-    onGroupClick: (GroupAppsModel) -> Unit,
-    onRetry: (ImmutableList<AppModel>?) -> Unit,
-    onOpenClick: (AppModel) -> Unit,
-    onDeleteClick: (AppModel) -> Unit,
-    onSelect: (AppSelectionState) -> Unit,
-    onInstallClick: (AppModel) -> Unit,
+    onInstallClick: (String) -> Unit,
+    onRepeatClick: (String) -> Unit,
+    onRetry: (ImmutableList<AppUi>?) -> Unit,
+    onBannerClick: (String) -> Unit,
+    onBannerShown: (String) -> Unit,
+    onQrClick: (String) -> Unit,
+    onQrShown: (String) -> Unit,
     modifier: Modifier = Modifier
 ){
     // background comes before padding, so the color fills the whole box, including the 40dp inset.
@@ -46,18 +57,17 @@ fun AppsScreen(
         // groups already loaded. If none of the three holds and groups is null, only the padded
         // background shows.
         when{
-            state.isLoading -> {
-                appProgressIndicator(
+            state.appsLoading -> {
+                AppProgressIndicator(
                     modifier = Modifier.align(Alignment.Center)
                 )
             }
-            state.hasFailedApps -> Column(
+            state.hasFailedApps() -> Column(
                 modifier = Modifier.fillMaxSize(),
                 verticalArrangement = Arrangement.spacedBy(24.dp)
             ) {
                 // Title and Description repeat the texts of the install ribbon, so the error view
                 // keeps the same heading as the normal list.
-                AppsErrorHeader(modifier = Modifier.fillMaxWidth())
                 Title()
                 Description()
                 // Retry passes back the failed list exactly as held in state. It may be null,
@@ -72,14 +82,14 @@ fun AppsScreen(
             }
             state.groups != null -> Groups(
                 groups = state.groups,
-                noApps = state.noApps,
-                noDevices = state.noDevices,
-                onItemClick = onItemClick,
-                onGroupClick = onGroupClick,
-                onOpenClick = onOpenClick,
+                noApps = state.isNoApps,
+                noDevices = state.isNoDevices,
                 onInstallClick = onInstallClick,
-                onDeleteClick = onDeleteClick,
-                onSelect = onSelect
+                onRepeatClick = onRepeatClick,
+                onBannerClick = onBannerClick,
+                onBannerShown = onBannerShown,
+                onQrClick = onQrClick,
+                onQrShown = onQrShown
             )
 
         }
@@ -88,43 +98,52 @@ fun AppsScreen(
 
 @Composable
 private fun Groups(
-    groups: b_2<AppListItem, GroupHeaderStateModel>,
+    groups: ImmutableList<AppGroupUi>,
     noApps: Boolean,
     noDevices: Boolean,
-    onGroupClick: (GroupAppsModel) -> Unit,
-    onOpenClick: (AppModel) -> Unit,
-    onItemClick: (AppModel) -> Unit,
-    onDeleteClick: (AppModel) -> Unit,
-    onSelect: (AppSelectionState) -> Unit,
-    onInstallClick: (AppModel) -> Unit,
+    onInstallClick: (String) -> Unit,
+    onRepeatClick: (String) -> Unit,
+    onBannerClick: (String) -> Unit,
+    onBannerShown: (String) -> Unit,
+    onQrClick: (String) -> Unit,
+    onQrShown: (String) -> Unit,
 ) {
+    var stepsVisible by remember { mutableStateOf(false) }
     // The fixed contentDescription gives accessibility services and semantics-based tests a stable
     // label to find the list by.
     LazyColumn(
         modifier = Modifier.semantics { contentDescription = "List of the apps groups" },
         verticalArrangement = Arrangement.spacedBy(24.dp)
     ) {
-        sections(
-            sections = groups,
-            header = { appGroupHeader(header = it, onClick = onGroupClick) },
-            rows = {
-                appRow(
-                    model = it,
-                    onClick = onItemClick,
-                    onInstallClick = onOpenClick,
-                    onOpenClick = onInstallClick,
-                    onDeleteClick = onDeleteClick,
-                    onSelect = onSelect
-                )
-            }
-        )
-        // This single trailing item comes after every section and is shown even when groups is
+        // Without a device the app buttons are disabled.
+        items(groups) { group ->
+            AppsGroup(
+                title = group.title,
+                titleVisible = group.visibleWebBanner,
+                appInfo = group.iconWeb,
+                subtitle = group.latestWeb,
+                subtitleVisible = group.visibleQr,
+                secondaryInfo = group.iconAppQr,
+                description = group.qrTitle,
+                link = group.qrVersion,
+                footer = group.latestQR,
+                apps = group.apps,
+                enabled = !noDevices,
+                onShare = onInstallClick,
+                onCopy = onRepeatClick,
+                onOpen = onBannerShown,
+                onDismiss = onBannerClick,
+                onRefresh = onQrShown,
+                onError = onQrClick
+            )
+        }
+        // This single trailing item comes after every group and is shown even when groups is
         // empty.
         item {
             // With noApps the ribbon is replaced, not added to. Otherwise it stays visible but
-            // disabled when noDevices, and its click sends a GroupAppsModel built with defaults.
+            // disabled when noDevices, and its click shows or hides the install steps.
             if (noApps)
-                NoSubscribeRibbon(
+                EmptyAppsNote(
                     modifier = Modifier.padding(start = 24.dp, end = 16.dp)
                 )
             else
@@ -135,9 +154,50 @@ private fun Groups(
                     enable = !noDevices,
                     isBadge = false,
                     cornerRadius = 24.dp,
-                    onClick = {onGroupClick(GroupAppsModel())}
+                    onClick = { stepsVisible = !stepsVisible }
                 )
+            if (stepsVisible) InstallSteps(modifier = Modifier.padding(top = 24.dp))
         }
+    }
+}
+
+/** A card with a title and a description; a click is taken only while it is enabled. */
+@Composable
+private fun clickableRibbon(
+    title: String,
+    description: String,
+    enable: Boolean,
+    isBadge: Boolean,
+    cornerRadius: Dp,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .alpha(if (enable) 1f else 0.5f)
+            .background(if (isBadge) AppTheme.colors.lightBlue else AppTheme.colors.cardBackground, RoundedCornerShape(cornerRadius))
+            .clickable(enabled = enable, onClick = onClick)
+            .padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        Text(text = title, color = AppTheme.colors.textPrimary, style = AppTheme.typography.title)
+        Text(text = description, color = AppTheme.colors.textSecondary, style = AppTheme.typography.body)
+    }
+}
+
+/** The note shown when the store could not be reached, with its retry button. */
+@Composable
+private fun AppsConnectionErrorContent(
+    title: String,
+    subTitle: String,
+    buttonTitle: String,
+    modifier: Modifier = Modifier,
+    onRetry: () -> Unit
+) {
+    Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+        EmptyDeviceAppsContent(title = title, subtitle = subTitle, icon = painterResource("drawable/warning.svg"))
+        AppButton(text = buttonTitle, onClick = onRetry, modifier = Modifier.padding(top = 24.dp))
     }
 }
 
