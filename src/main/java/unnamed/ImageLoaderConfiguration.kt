@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import com.seiko.imageloader.ImageLoader
 import com.seiko.imageloader.LocalImageLoader
 import com.seiko.imageloader.component.setupDefaultComponents
-// joins later: import common.storage.Cache
+import common.storage.Cache
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import java.io.File
@@ -72,11 +72,11 @@ open class ImageLoaderConfiguration(
                     memoryCacheConfig { maxSizeBytes(33554432) }
                     // The disk cache goes in the "image_cache" folder under the shared cache
                     // directory path.
-                    // joins later: diskCacheConfig {
-                        // joins later: directory(File(Cache.rootPath()).toOkioPath().resolve("image_cache"))
+                    diskCacheConfig {
+                        directory(File(Cache.rootPath()).toOkioPath().resolve("image_cache"))
                         // 512 MiB
-                        // joins later: maxSizeBytes(536870912L)
-                    // joins later: }
+                        maxSizeBytes(536870912L)
+                    }
                 }
             }
         }

@@ -11,17 +11,17 @@ import androidx.compose.ui.window.Window
 import androidx.compose.ui.window.WindowPosition
 import androidx.compose.ui.window.application
 import androidx.compose.ui.window.rememberWindowState
-// joins later: import common.device.flow.DeviceRefresher
+import common.device.flow.DeviceRefresher
 import components.showLinkErrorDialog
-// joins later: import core.modules.Qualifiers
-// joins later: import core.di.analyticsModule
-// joins later: import core.di.commonModule
-// joins later: import core.di.coreModule
-// joins later: import core.di.coroutinesModule
-// joins later: import core.di.networkModule
-// joins later: import core.di.profileModule
-// joins later: import core.di.settingsModule
-// joins later: import core.di.storageModule
+import core.modules.Qualifiers
+import core.di.analyticsModule
+import core.di.commonModule
+import core.di.coreModule
+import core.di.coroutinesModule
+import core.di.networkModule
+import core.di.profileModule
+import core.di.settingsModule
+import core.di.storageModule
 // joins later: import feature.apps.di.appsModule
 // joins later: import feature.auth.di.authModule
 // joins later: import feature.config.di.configModule
@@ -62,25 +62,25 @@ private fun runShutdownTasks() {
   // The shutdown hook needs Koin already started, so it is registered only after startKoin.
   // joins later: val statistProvider by inject<StatistProvider>(StatistProvider::class.java)
   // joins later: statistProvider.provideNetwork().tmazingCloseTap()
-  // joins later: val scope = GlobalContext.get().get<CoroutineScope>(Qualifiers.Analytics)
+  val scope = GlobalContext.get().get<CoroutineScope>(Qualifiers.Analytics)
   // runBlocking waits only for the refresh; the send runs in the analytics scope, which is
   // cancelled just below, so it may not finish.
-  // joins later: runBlocking {
-    // joins later: val deviceRefresher by inject<DeviceRefresher>(DeviceRefresher::class.java)
-    // joins later: launch {
-      // joins later: deviceRefresher.refresh()
-    // joins later: }
+  runBlocking {
+    val deviceRefresher by inject<DeviceRefresher>(DeviceRefresher::class.java)
+    launch {
+      deviceRefresher.refresh()
+    }
     // joins later: val eventSender by inject<EventSender>(EventSender::class.java)
     // joins later: scope.launch {
       // joins later: eventSender.sendWithTimeout()
     // joins later: }
-  // joins later: }
+  }
   // Scopes are cancelled after the final work is started so no new work begins during exit.
-  // joins later: val scopeViewModel = GlobalContext.get().get<CoroutineScope>(Qualifiers.ViewModel)
-  // joins later: scopeViewModel.cancel()
-  // joins later: val scopeDefault = GlobalContext.get().get<CoroutineScope>(Qualifiers.Default)
-  // joins later: scopeDefault.cancel()
-  // joins later: scope.cancel()
+  val scopeViewModel = GlobalContext.get().get<CoroutineScope>(Qualifiers.ViewModel)
+  scopeViewModel.cancel()
+  val scopeDefault = GlobalContext.get().get<CoroutineScope>(Qualifiers.Default)
+  scopeDefault.cancel()
+  scope.cancel()
 }
 
 fun main() {
@@ -97,20 +97,20 @@ fun main() {
   Thread.setDefaultUncaughtExceptionHandler(::handleUncaughtException)
   startKoin {
     modules(
-      // joins later: coreModule,
+      coreModule,
       // joins later: statistModule,
       // joins later: authModule,
       // joins later: navigationModule,
       // joins later: appsModule,
       // joins later: homeModule,
-      // joins later: commonModule,
-      // joins later: profileModule,
-      // joins later: networkModule,
-      // joins later: storageModule,
-      // joins later: settingsModule,
-      // joins later: coroutinesModule,
+      commonModule,
+      profileModule,
+      networkModule,
+      storageModule,
+      settingsModule,
+      coroutinesModule,
       // joins later: configModule,
-      // joins later: analyticsModule,
+      analyticsModule,
     )
   }
   // DebugAntilog logs with this tag for every Napier call.
