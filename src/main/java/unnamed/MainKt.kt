@@ -22,7 +22,7 @@ import core.di.networkModule
 import core.di.profileModule
 import core.di.settingsModule
 import core.di.storageModule
-// joins later: import feature.apps.di.appsModule
+import feature.apps.di.appsModule
 // joins later: import feature.auth.di.authModule
 // joins later: import feature.config.di.configModule
 // joins later: import feature.home.di.homeModule
@@ -101,7 +101,7 @@ fun main() {
       // joins later: statistModule,
       // joins later: authModule,
       // joins later: navigationModule,
-      // joins later: appsModule,
+      appsModule,
       // joins later: homeModule,
       commonModule,
       profileModule,
