@@ -14,7 +14,7 @@ import cafe.adriel.voyager.navigator.Navigator
 import cafe.adriel.voyager.transitions.SlideTransition
 // joins later: import common.auth.apple.model.AppleIdUserLocal
 // joins later: import feature.apps.install.ErrorMessageTranslator
-// joins later: import feature.deviceinfo.DeviceInfoRootScreen
+import feature.deviceinfo.DeviceInfoRootScreen
 // joins later: import feature.devices.model.UserInfo
 // joins later: import feature.updates.UpdatesListener
 import io.sentry.kotlin.multiplatform.Sentry
@@ -179,7 +179,7 @@ fun App() {
                         // and the navigator's current screen (weight 2.5).
                         Row(Modifier.fillMaxSize()) {
                             Column(Modifier.weight(1f)) {
-                                // joins later: DeviceInfoRootScreen()
+                                DeviceInfoRootScreen()
                             }
                             Column(Modifier.weight(2.5f)) {
                                 // joins later: SlideTransition(navigator) { screen ->

@@ -25,7 +25,7 @@ import core.di.storageModule
 // joins later: import feature.apps.di.appsModule
 // joins later: import feature.auth.di.authModule
 // joins later: import feature.config.di.configModule
-// joins later: import feature.home.di.homeModule
+import feature.di.homeModule
 // joins later: import feature.navigation.di.navigationModule
 // joins later: import feature.statist.EventSender
 // joins later: import feature.statist.StatistProvider
@@ -102,7 +102,7 @@ fun main() {
       // joins later: authModule,
       // joins later: navigationModule,
       // joins later: appsModule,
-      // joins later: homeModule,
+      homeModule,
       commonModule,
       profileModule,
       networkModule,

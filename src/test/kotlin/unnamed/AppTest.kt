@@ -6,6 +6,9 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.runComposeUiTest
+import feature.deviceinfo.startDevicePaneKoin
+import feature.deviceinfo.stopDevicePaneKoin
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -14,6 +17,11 @@ import org.junit.Test
 class AppTest {
     // The light palette's backgroundPrimary, which the navigator pane's scaffold paints.
     private val scaffold = Color(0xf2, 0xf4, 0xf8)
+
+    init { startDevicePaneKoin() }
+
+    @After
+    fun stop() = stopDevicePaneKoin()
 
     @Test
     fun rootContentShowsDevicePaneAndNavigatorPaneOneToTwoAndAHalf() = runComposeUiTest {

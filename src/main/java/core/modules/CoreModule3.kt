@@ -3,6 +3,7 @@ package core.modules
 import common.auth.apple.local.ApiService
 import common.device.RemoteSource
 import common.device.account.AccountStore
+import core.device.ProcessRunner
 import org.koin.dsl.module
 
 val CoreModule3 = module {
@@ -15,4 +16,6 @@ val CoreModule3 = module {
     single<AccountStore>(definition = RemoteSourceFactory)
 
     single<RemoteSource>(definition = DispatchedSourceFactory)
+
+    single { ProcessRunner }
 }

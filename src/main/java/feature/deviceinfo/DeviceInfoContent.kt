@@ -19,10 +19,10 @@ import feature.deviceinfo.ui.components.DeviceBody
 import feature.deviceinfo.ui.components.DevicesListBody
 import feature.deviceinfo.ui.components.Header
 import feature.deviceinfo.ui.components.UserInfo
-import feature.deviceinfo.ui.components.showNoDevicesBody
+import feature.deviceinfo.ui.components.NoDevicesBody
 import feature.deviceinfo.ui.components.toIcon
 import kotlinx.collections.immutable.ImmutableList
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Main content for DeviceInfo screen.
@@ -65,9 +65,9 @@ fun DeviceInfoContent(
             // none shows the empty-state prompt.
             if (sections.size > 1) {
                 DevicesListBody(
-                    deviceId = deviceId,
-                    sections = sections,
-                    onQueryChange = onQueryChange,
+                    selectedName = deviceId,
+                    devices = sections,
+                    onSelect = onQueryChange,
                     modifier = Modifier
                         .padding(horizontal = 32.dp)
                         .semantics(mergeDescendants = false, properties = DeviceListSemantics),
@@ -80,12 +80,12 @@ fun DeviceInfoContent(
         if (sections.isEmpty()) {
             // The empty state is centred in the Box and its action calls onNavigateBack, so
             // leaving the screen is the only way out.
-            showNoDevicesBody(
+            NoDevicesBody(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .padding(horizontal = 32.dp)
                     .semantics(mergeDescendants = false, properties = NoDevicesSemantics),
-                onLogout = onNavigateBack
+                onClick = onNavigateBack
             )
         }
 
@@ -93,9 +93,9 @@ fun DeviceInfoContent(
         // first() cannot throw here.
         if (sections.size == 1) {
             DeviceBody(
-                name = sections.first().type.name,
-                qr = sections.first().qr,
-                iconType = sections.first().toIcon(),
+                title = sections.first().deviceFamily.name,
+                desc = sections.first().deviceName,
+                image = sections.first().toIcon(),
                 modifier = Modifier
                     .align(Alignment.Center)
                     .padding(horizontal = 32.dp)
@@ -115,10 +115,10 @@ fun DeviceInfoContent(
             if (userInfo != null) {
                 UserInfo(
                     name = userInfo.name,
-                    email = userInfo.email,
+                    subtitle = userInfo.email,
                     modifier = Modifier
                         .semantics(mergeDescendants = false, properties = UserInfoSemantics),
-                    onRetry = onRetry
+                    onLogout = onRetry
                 )
             }
 

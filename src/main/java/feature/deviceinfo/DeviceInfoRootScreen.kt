@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.compose.ui.r
+import androidx.compose.ui.Modifier
 import feature.devices.DevicePickerViewModel
 import feature.devices.InitAction
 import feature.devices.LogoutAction
@@ -21,7 +21,7 @@ import org.koin.compose.koinInject
  */
 @Composable
 fun DeviceInfoRootScreen(
-    modifier: r = r,
+    modifier: Modifier = Modifier,
 ) {
     // Koin resolves the view model on composition; state is collected so each emission recomposes
     // this screen.
@@ -32,7 +32,7 @@ fun DeviceInfoRootScreen(
     LaunchedEffect(Unit) {
         viewModel.onAction(InitAction)
     }
-    val modalState: ModalState = b.a.a.b.a(LocalModalState)
+    val modalState: ModalState = LocalModalState.current
 
     // Fields are read from one state snapshot so the content gets a consistent set.
     val selectedDevice = state.selectedDevice
@@ -46,7 +46,7 @@ fun DeviceInfoRootScreen(
         devices,
         userInfo,
         remember(viewModel) { { uuid: String -> viewModel.onAction(SelectDevice(uuid)) } },
-        remember(modalState) { { modalState.requests = Connect } },
+        remember(modalState) { { modalState.setRequests(Connect) } },
         modifier,
         remember(viewModel) { { viewModel.onAction(LogoutAction) } },
     )

@@ -4,11 +4,11 @@ import common.device.flow.DeviceRefresher
 import common.device.flow.DeviceRepositoryFlow
 import common.device.flow.SharedDeviceState
 import feature.devices.model.LoginUseCase
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.a
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
@@ -42,9 +42,13 @@ class DevicePickerViewModel(
             InitAction -> {
                 // Each InitAction starts new collectors, so sending it twice collects both flows
                 // twice.
-                scope.launch { userStore.flow.collect(SessionActionCollector(this@DevicePickerViewModel)) }
+                scope.launch { userStore().collect { userInfo -> mutableState.update { it.copy(userInfo = userInfo) } } }
                 scope.launch {
-                    repository.sharedFlow.a().collect(AppListCollector(this@DevicePickerViewModel))
+                    repository().collect { list ->
+                        mutableState.update { it.copy(devices = list.toImmutableList()) }
+                        // Falls back to the first device when the selected one is no longer listed.
+                        if (list.isNotEmpty() && !isSelectedDeviceIn(state.value, list)) selectDevice(list.first().id)
+                    }
                 }
             }
 
@@ -59,6 +63,7 @@ class DevicePickerViewModel(
                 // are ignored.
                 when (action) {
                     is SelectDevice -> selectDevice(action.uuid)
+                    else -> Unit
                 }
             }
         }

@@ -1,10 +1,12 @@
 package feature.devices
 
 import feature.devices.model.UserInfo
-import kotlinx.a.a.b_2
+import common.device.info.DeviceInfo
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 data class UiState(
-    val devices: b_2,
+    val devices: ImmutableList<DeviceInfo>,
     val userInfo: UserInfo?,
     val selectedDevice: String,
 ) {
@@ -13,7 +15,7 @@ data class UiState(
          * Nothing is selected at start, so selectedDevice is empty and userInfo null.
          */
         fun initial(): UiState = UiState(
-            devices = androidx.compose.animation.c_2.h() as b_2,
+            devices = persistentListOf(),
             userInfo = null,
             selectedDevice = "",
         )

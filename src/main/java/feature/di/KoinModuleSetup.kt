@@ -1,6 +1,7 @@
 package feature.di
 
 import org.koin.core.module.Module
+import org.koin.dsl.module
 
 /**
  * Koin module for the device info feature.
@@ -14,3 +15,6 @@ internal val KoinModuleSetup: Module.() -> Unit = {
     single(definition = ViewModelDefinition)
 
 }
+
+/** The device info feature's module, under the name main() loads. */
+val homeModule = module(moduleDeclaration = KoinModuleSetup)

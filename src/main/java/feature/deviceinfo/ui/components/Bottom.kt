@@ -1,7 +1,10 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package feature.deviceinfo.ui.components
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.ripple.LocalRippleTheme
@@ -9,8 +12,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import components.BottomMark
-import theme.AppTheme
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.PointerIcon
+import androidx.compose.ui.input.pointer.pointerHoverIcon
+import components.drawBottomMark
+import java.awt.Cursor
+import app.theme.AppTheme
 import app.theme.DisabledRippleTheme
 
 @Composable
@@ -24,14 +31,20 @@ fun Bottom(
     // Ripple is disabled only inside this provider, so the button shows no press feedback while
     // BottomMark keeps the default theme.
     CompositionLocalProvider(LocalRippleTheme provides DisabledRippleTheme) {
-      // The click handler is empty, so the button does nothing when tapped.
-      TextButton(onClick = {}) {
+      // The button opens the help page in the browser; the pointer turns into a hand over it.
+      TextButton(
+        onClick = OpenHelpLinkAction.instance,
+        modifier = Modifier.pointerHoverIcon(PointerIcon(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR))),
+        colors = ButtonDefaults.textButtonColors(
+          Color.Transparent, AppTheme.colors.buttonContent, AppTheme.colors.textSecondary,
+        ),
+      ) {
         Text(
           "Ромашка Помощь",
           style = AppTheme.typography.title,
         )
       }
     }
-    BottomMark()
+    drawBottomMark()
   }
 }

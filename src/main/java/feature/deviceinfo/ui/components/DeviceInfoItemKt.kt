@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import common.device.info.DeviceInfo
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Renders one selectable device card. The caller owns the selection state and passes it back in
@@ -86,7 +86,7 @@ fun DeviceInfoItem(
             ) {
                 // This shows the enum constant name as it is, not a localized label.
                 Text(
-                    text = item.type.name,
+                    text = item.deviceFamily.name,
                     style = AppTheme.typography.titleMedium,
                     color = AppTheme.colors.onSurface,
                     textAlign = TextAlign.Center,

@@ -13,7 +13,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import common.device.info.DeviceInfo
-import kotlinx.a.a.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Renders one DeviceListItem per device and marks as selected the one whose id equals
@@ -22,9 +22,9 @@ import kotlinx.a.a.b_2
 @Composable
 internal fun DevicesListBody(
     selectedName: String,
-    devices: b_2<DeviceInfo>,
+    devices: ImmutableList<DeviceInfo>,
     modifier: Modifier = Modifier,
-    onSelect: (DeviceInfo) -> Unit,
+    onSelect: (String) -> Unit,
 ) {
     // The caller's modifier is applied to the inner Column, not here, so this 24dp vertical
     // padding always stays outside the scrolling area.
@@ -43,15 +43,15 @@ internal fun DevicesListBody(
                 // The selection is matched on id, even though the parameter is called
                 // selectedName.
                 val isSelected = item.id == selectedName
-                DeviceListItem(
+                DeviceInfoItem(
                     selected = isSelected,
-                    device = item,
+                    item = item,
                     modifier = Modifier.semantics {
                         // Accessibility services announce the device name rather than the item's
                         // merged child text.
                         contentDescription = item.deviceName
                     },
-                    onClick = onSelect,
+                    onSelect = onSelect,
                 )
             }
         }

@@ -3,7 +3,7 @@ package feature.deviceinfo.ui.components
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.theme.AppThemeAccessors
+import app.theme.AppTheme
 
 @Composable
 internal fun Header(
@@ -12,8 +12,8 @@ internal fun Header(
     // The non-breaking hyphen (U+2011) stops the title from wrapping at the hyphen.
     Text(
         text = "T\u2011Mazing",
-        color = AppThemeAccessors.colors.primary,
+        color = AppTheme.colors.primary,
         modifier = modifier,
-        style = AppThemeAccessors.typography.titles,
+        style = AppTheme.typography.titles,
     )
 }

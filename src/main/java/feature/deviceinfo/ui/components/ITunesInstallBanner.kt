@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.theme.AppThemeAccessors
+import app.theme.AppTheme
 
 /**
  * Opening the link is left to the caller. The button only passes the fixed LINK value to onClick.
@@ -26,7 +26,7 @@ internal fun ITunesInstallBanner(
     // SpaceBetween pushes the text and the button to opposite edges.
     Row(
         modifier = modifier
-            .background(AppThemeAccessors.colors.surface)
+            .background(AppTheme.colors.surface)
             .height(72.dp)
             .padding(horizontal = 24.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -35,21 +35,23 @@ internal fun ITunesInstallBanner(
         Text(
             text = "Чтобы программа T-Mazing работала на Windows, " +
                 "скачайте iTunes в Microsoft Store",
-            color = AppThemeAccessors.colors.onBackground,
+            color = AppTheme.colors.onBackground,
             textAlign = TextAlign.Center,
-            style = AppThemeAccessors.typography.buttonsText,
+            style = AppTheme.typography.buttonsText,
         )
 
         Button(
             onClick = { onClick(LINK) },
-            shape = AppThemeAccessors.shapes.large,
+            shape = AppTheme.shapes.large,
             colors = androidx.compose.material.ButtonDefaults.buttonColors(
-                backgroundColor = AppThemeAccessors.colors.surface,
-                contentColor = AppThemeAccessors.colors.onBackground,
+                backgroundColor = AppTheme.colors.surface,
+                contentColor = AppTheme.colors.onBackground,
             ),
         ) {
             Text(
                 text = "Скачать",
+                textAlign = TextAlign.Center,
+                style = AppTheme.typography.label,
             )
         }
     }

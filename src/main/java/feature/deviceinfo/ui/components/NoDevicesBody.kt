@@ -29,15 +29,15 @@ fun NoDevicesBody(modifier: Modifier = Modifier, onClick: () -> Unit) {
             }
         EmptyDeviceAppsContent(
             title = "Подключите iPhone или iPad",
-            contentDescription = "Чтобы восстановить на них приложения Примерсофта",
-            image = painterResource(devicePicture),
+            subtitle = "Чтобы восстановить на них приложения Примерсофта",
+            icon = painterResource(devicePicture),
         )
 
         // Keeps 32dp between the empty-state text and the button.
         Spacer(modifier = Modifier.height(32.dp))
 
-        NoDevicesBodyButton(
-            text = "Как подключить",
+        DefaultButton(
+            title = "Как подключить",
             onClick = onClick,
             modifier = Modifier.semantics { contentDescription = "Show description when no devices" },
         )

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import common.device.info.DeviceInfo
 import components.AppCircleIcon
 import core.apple.DeviceFamily
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun UserInfo(
@@ -45,7 +45,7 @@ fun UserInfo(
   ) {
     val avatar = painterResource("drawable/avatar.png")
 
-    AppCircleIcon(avatar, border = AppTheme.colors.border)
+    AppCircleIcon(avatar, color = AppTheme.colors.border)
 
     // Weight 1f lets the name column take all width left after the avatar and the fixed 40dp
     // logout box, so long names squeeze the text rather than push the button off the row.
@@ -85,7 +85,7 @@ fun UserInfo(
 fun DeviceInfo.toIcon(): Painter {
   // The when has no else branch, so adding a DeviceFamily value stops this from compiling until it
   // gets an icon.
-  return when (getDeviceFamily()) {
+  return when (deviceFamily) {
     DeviceFamily.iPhone -> painterResource("drawable/iphone.png")
     DeviceFamily.iPad -> painterResource("drawable/ipad.png")
   }
