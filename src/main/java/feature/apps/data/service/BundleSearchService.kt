@@ -101,10 +101,10 @@ internal class BundleSearchService(
             send(LibraryResult)
         }
             .flowOn(Dispatchers.IO)
+            // These run in the collector's context, so FailureResult reaches it before the error.
             .retryWhen(RetryHandler()::invoke)
             .onStart(StartEmitter()::invoke)
             .catch(RethrowHandler()::invoke)
-            .flowOn(Dispatchers.IO)
     }
 
     /**
