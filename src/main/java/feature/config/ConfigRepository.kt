@@ -2,11 +2,11 @@ package feature.config
 
 import common.storage.Cache
 import feature.config.exceptions.LoadConfigException
-import feature.config.model.ConfigMapper
-import feature.config.model.FormConfig
+import feature.config.model.RemoteTMazingConfig
 import feature.config.model.RemoteTMazingConfigSerializer
 import feature.config.model.TMazingConfig
-import io.sentry.e.a.f_2
+import feature.config.model.toConfig
+import io.sentry.kotlin.multiplatform.Sentry
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import java.util.prefs.Preferences
@@ -43,25 +43,25 @@ class ConfigRepository(
             // Rethrown so cancellation propagates instead of caching the default config.
             throw e
         } catch (e: Exception) {
-            f_2.a(LoadConfigException(e))
+            Sentry.captureException(LoadConfigException(e))
             // The default is stored in cachedConfig by the caller, so a failed load is not retried
             // while this repository lives.
-            TMazingConfig.default
+            TMazingConfig.DEFAULT
         }
     }
 
     private suspend fun loadCachedOrFetch(): TMazingConfig {
         // The cached config is reused only for the expected config version and while it is fresh
-        val remote: FormConfig = cache.get(key = "com.tinkoff.tmazing.configCache", serializer = RemoteTMazingConfigSerializer.instance)
-            ?.takeIf { it.title == "2.0.5" && !isCacheExpired() }
+        val remote: RemoteTMazingConfig = cache.get(key = "com.tinkoff.tmazing.configCache", serializer = RemoteTMazingConfigSerializer.instance)
+            ?.takeIf { it.latestVersion == "2.0.5" && !isCacheExpired() }
             ?: fetchAndCache()
 
-        return ConfigMapper.toConfig(remote)
+        return toConfig(remote)
     }
 
-    private suspend fun fetchAndCache(): FormConfig {
+    private suspend fun fetchAndCache(): RemoteTMazingConfig {
         val config = source.fetchConfig()
-        cache.put(key = "com.tinkoff.tmazing.configCache", serializer = RemoteTMazingConfigSerializer.instance, value = config)
+        cache.set(key = "com.tinkoff.tmazing.configCache", serializer = RemoteTMazingConfigSerializer.instance, value = config)
         // Written only after the cache put succeeds, so a failed put leaves the previous freshness
         // time.
         prefs.putLong("TIMESTAMP", System.currentTimeMillis())

@@ -1,13 +1,14 @@
 package feature.config
 
 import core.network.auth.awaitDecoded
-import feature.config.model.FormConfig
+import feature.config.model.RemoteTMazingConfig
 import feature.config.model.RemoteTMazingConfigSerializer
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import unnamed.App
 
 class HttpConfigSource(
     private val json: Json,
@@ -19,7 +20,7 @@ class HttpConfigSource(
     /**
      * Runs on the injected context rather than the caller's.
      */
-    override suspend fun fetchConfig(): FormConfig = withContext(context) {
+    override suspend fun fetchConfig(): RemoteTMazingConfig = withContext(context) {
         // A plain GET to the configured URL, which defaults to App.configUrl.
         val call = client.newCall(Request.Builder().url(url).build())
         call.awaitDecoded(json, RemoteTMazingConfigSerializer.instance)

@@ -14,9 +14,9 @@ class PreferencesServiceDefinition : Function2<Scope, ParametersHolder, ConfigRe
     override fun invoke(scope: Scope, parameters: ParametersHolder): ConfigRepository {
         return ConfigRepository(
             source = scope.get(),
-            io = scope.get(Qualifiers.IO),
+            context = scope.get(Qualifiers.IO),
             cache = scope.get(),
-            preferences = scope.get(named("CONFIG"))
+            prefs = scope.get(named("CONFIG"))
         )
     }
 

@@ -14,7 +14,7 @@ class RemoteServiceDefinition : Function2<Scope, ParametersHolder, ConfigSource>
     override fun invoke(scope: Scope, parameters: ParametersHolder): ConfigSource {
         return HttpConfigSource(
             json = scope.get(),
-            io = scope.get(Qualifiers.IO),
+            context = scope.get(Qualifiers.IO),
             client = scope.get()
         )
     }

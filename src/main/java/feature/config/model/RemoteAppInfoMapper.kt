@@ -1,16 +1,15 @@
 package feature.config.model
 
 import common.resource.RemoteResource
-import common.resource.AppInfo
-import core.appgroups.model.BundleId
+import core.appgroups.TinkoffApp
 
 /**
  * Из JSON в информацию о приложении
  */
-fun RemoteAppInfo.toAppInfo() = AppInfo(
+fun RemoteAppInfo.toAppInfo() = TinkoffApp(
     storeId,
     storeName,
-    BundleId(bundleId),
+    bundleId,
     RemoteResource(
         iconUrl.let {
             "https://store-api.example/api/v2/$it"

@@ -1,6 +1,7 @@
 package feature.config.model
 
-import core.apps.groups.AppGroups
+import core.appgroups.AppGroup
+import core.appgroups.TinkoffApp
 
 /**
  * Remote config mapped onto app settings; DEFAULT covers every field the remote form leaves unset,
@@ -14,7 +15,7 @@ data class TMazingConfig(
     val analyticsCollectPeriodInSeconds: Int,
     val analyticsErrorsThreshold: Int,
     val analyticsRetryTimeoutInSeconds: Int,
-    val groups: List<ScreenConfig>
+    val groups: List<AppGroup>
 ) {
     companion object {
         /**
@@ -28,7 +29,7 @@ data class TMazingConfig(
             analyticsCollectPeriodInSeconds = 15,
             analyticsErrorsThreshold = 3,
             analyticsRetryTimeoutInSeconds = 120,
-            groups = AppGroups.categories
+            groups = TinkoffApp.getCategories()
         )
     }
 }

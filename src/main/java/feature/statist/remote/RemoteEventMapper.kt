@@ -4,8 +4,9 @@ import feature.statist.SessionIds
 import feature.statist.remote2.RemoteClientParameters
 import feature.statist.remote2.RemoteEvent
 import feature.statist.remote2.RemoteEventParameters
-import io.a.a.a.f_2
-import kotlinx.datetime.d_2
+import io.github.aakira.napier.Napier
+import kotlinx.datetime.Instant
+import lib.statist.sdk.StatistEvent
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.buildJsonArray
@@ -16,13 +17,13 @@ import app.system.OsType
 internal object RemoteEventMapper {
 
     /**
-     * Returns null, after reporting through f_2.a, when "__project" is absent, empty or not a
+     * Returns null, after a warning in the log, when "__project" is absent, empty or not a
      * String, so the caller must drop such events.
      */
-    fun toRemoteEvent(statistEvent: StatistEvent, now: d_2): RemoteEvent? {
+    fun toRemoteEvent(statistEvent: StatistEvent, now: Instant): RemoteEvent? {
         val project = statistEvent.parameters["__project"] as? String
         if (project.isNullOrEmpty()) {
-            f_2.a("Event ${statistEvent.name} without project")
+            Napier.w("Event ${statistEvent.name} without project")
             return null
         }
 
@@ -70,8 +71,8 @@ internal object RemoteEventMapper {
                 codegenVersion = codegenVersion,
             ),
             eventParameters = RemoteEventParameters(
-                clientEventTimestamp = statistEvent.timestamp.a(),
-                clientUploadTimestamp = now.a(),
+                clientEventTimestamp = statistEvent.timestamp.toEpochMilliseconds(),
+                clientUploadTimestamp = now.toEpochMilliseconds(),
                 sequence = statistEvent.sequence,
                 uuid = statistEvent.uuid.toString(),
             )

@@ -3,7 +3,7 @@ package feature.statist.remote2
 import kotlinx.serialization.Serializable
 
 /**
- * Both timestamps come from a() on the event time and the upload time.
+ * Both timestamps are the epoch milliseconds of the event time and the upload time.
  */
 @Serializable
 internal class RemoteEventParameters(
