@@ -1,10 +1,18 @@
+@file:JvmName("MainKt")
+
 package unnamed
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.FrameWindowScope
 import androidx.compose.ui.window.Window
+import androidx.compose.ui.window.WindowPosition
 import androidx.compose.ui.window.application
+import androidx.compose.ui.window.rememberWindowState
 import common.device.flow.DeviceRefresher
-import components.AppButton
+import components.showLinkErrorDialog
 import core.modules.Qualifiers
 import core.di.analyticsModule
 import core.di.commonModule
@@ -14,14 +22,14 @@ import core.di.networkModule
 import core.di.profileModule
 import core.di.settingsModule
 import core.di.storageModule
-import feature.apps.di.appsModule
-import feature.auth.di.authModule
-import feature.config.di.configModule
-import feature.home.di.homeModule
-import feature.navigation.di.navigationModule
-import feature.statist.EventSender
-import feature.statist.StatistProvider
-import feature.statist.di.statistModule
+// joins later: import feature.apps.di.appsModule
+// joins later: import feature.auth.di.authModule
+// joins later: import feature.config.di.configModule
+// joins later: import feature.home.di.homeModule
+// joins later: import feature.navigation.di.navigationModule
+// joins later: import feature.statist.EventSender
+// joins later: import feature.statist.StatistProvider
+// joins later: import feature.statist.di.statistModule
 import io.github.aakira.napier.DebugAntilog
 import io.github.aakira.napier.Napier
 import io.sentry.kotlin.multiplatform.Sentry
@@ -38,13 +46,13 @@ import app.system.OsType
 import app.system.SystemInfo
 
 private fun handleUncaughtException(thread: Thread, throwable: Throwable) {
-  AppButton.showLinkErrorDialog(
-    throwable = throwable,
+  showLinkErrorDialog(
+    error = throwable,
     osName = SystemInfo.osName,
-    osVersion = SystemInfo.osVersion,
-    osArch = SystemInfo.osArch,
-    deviceId = SystemInfo.deviceId,
-    appVersion = "2.0.5",
+    majorCpuArch = SystemInfo.osArch,
+    osBit = System.getProperty("sun.arch.data.model").orEmpty(),
+    javaArch = System.getProperty("os.arch"),
+    version = "2.0.5",
   )
   // Any uncaught exception on any thread ends the process with status 0 after the dialog returns.
   exitProcess(0)
@@ -52,8 +60,8 @@ private fun handleUncaughtException(thread: Thread, throwable: Throwable) {
 
 private fun runShutdownTasks() {
   // The shutdown hook needs Koin already started, so it is registered only after startKoin.
-  val statistProvider by inject<StatistProvider>(StatistProvider::class.java)
-  statistProvider.provideNetwork().tmazingCloseTap()
+  // joins later: val statistProvider by inject<StatistProvider>(StatistProvider::class.java)
+  // joins later: statistProvider.provideNetwork().tmazingCloseTap()
   val scope = GlobalContext.get().get<CoroutineScope>(Qualifiers.Analytics)
   // runBlocking waits only for the refresh; the send runs in the analytics scope, which is
   // cancelled just below, so it may not finish.
@@ -62,10 +70,10 @@ private fun runShutdownTasks() {
     launch {
       deviceRefresher.refresh()
     }
-    val eventSender by inject<EventSender>(EventSender::class.java)
-    scope.launch {
-      eventSender.sendWithTimeout()
-    }
+    // joins later: val eventSender by inject<EventSender>(EventSender::class.java)
+    // joins later: scope.launch {
+      // joins later: eventSender.sendWithTimeout()
+    // joins later: }
   }
   // Scopes are cancelled after the final work is started so no new work begins during exit.
   val scopeViewModel = GlobalContext.get().get<CoroutineScope>(Qualifiers.ViewModel)
@@ -90,18 +98,18 @@ fun main() {
   startKoin {
     modules(
       coreModule,
-      statistModule,
-      authModule,
-      navigationModule,
-      appsModule,
-      homeModule,
+      // joins later: statistModule,
+      // joins later: authModule,
+      // joins later: navigationModule,
+      // joins later: appsModule,
+      // joins later: homeModule,
       commonModule,
       profileModule,
       networkModule,
       storageModule,
       settingsModule,
       coroutinesModule,
-      configModule,
+      // joins later: configModule,
       analyticsModule,
     )
   }
@@ -110,18 +118,27 @@ fun main() {
   Runtime.getRuntime().addShutdownHook(
     Thread(::runShutdownTasks),
   )
-  val scopeAnalytics = GlobalContext.get().get<CoroutineScope>(Qualifiers.Analytics)
-  val eventSender = GlobalContext.get().get<EventSender>()
+  // joins later: val scopeAnalytics = GlobalContext.get().get<CoroutineScope>(Qualifiers.Analytics)
+  // joins later: val eventSender = GlobalContext.get().get<EventSender>()
   // Retrying sends run in the background for the whole session, independent of the window.
-  scopeAnalytics.launch {
-    eventSender.sendWithRetry()
-  }
+  // joins later: scopeAnalytics.launch {
+    // joins later: eventSender.sendWithRetry()
+  // joins later: }
   application {
     // Closing the window leaves the application loop, and process exit then triggers the shutdown
     // hook.
-    Window(onCloseRequest = ::exitApplication) {
+    Window(
+      onCloseRequest = ::exitApplication,
+      // Centered 1440 x 1024 window
+      state = rememberWindowState(position = WindowPosition(Alignment.Center), size = DpSize(1440.dp, 1024.dp)),
+      title = "T-Mazing",
+      // The icon is loaded from bundled resources on each composition.
+      icon = painterResource("drawable/icon.png"),
+    ) {
+      // Window size and style are set before the app content is composed.
       setMinimumWindowSize()
       applyMacWindowStyle()
+      App()
     }
   }
 }
