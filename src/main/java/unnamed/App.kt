@@ -16,7 +16,7 @@ import cafe.adriel.voyager.transitions.SlideTransition
 // joins later: import feature.apps.install.ErrorMessageTranslator
 // joins later: import feature.deviceinfo.DeviceInfoRootScreen
 // joins later: import feature.devices.model.UserInfo
-// joins later: import feature.updates.UpdatesListener
+import feature.updates.UpdatesListener
 import io.sentry.kotlin.multiplatform.Sentry
 // joins later: import navigation.SplashScreen
 import app.theme.AppTheme
@@ -171,7 +171,7 @@ fun App() {
         // The image loader is provided outermost so every screen beneath can load images.
         ImageLoaderConfiguration.ImageLoaderConfigurer {
             ModalNavigatorHost {
-                // joins later: UpdatesListener {
+                UpdatesListener {
                     // SplashScreen is the first screen; every later screen is shown through the row
                     // content passed here.
                     // joins later: Navigator(SplashScreen) { navigator ->
@@ -194,7 +194,7 @@ fun App() {
                             }
                         }
                     // joins later: }
-                // joins later: }
+                }
             }
         }
     }

@@ -24,12 +24,12 @@ import core.di.settingsModule
 import core.di.storageModule
 // joins later: import feature.apps.di.appsModule
 // joins later: import feature.auth.di.authModule
-// joins later: import feature.config.di.configModule
+import feature.config.di.configModule
 // joins later: import feature.home.di.homeModule
 // joins later: import feature.navigation.di.navigationModule
-// joins later: import feature.statist.EventSender
-// joins later: import feature.statist.StatistProvider
-// joins later: import feature.statist.di.statistModule
+import feature.statist.EventSender
+import feature.statist.StatistProvider
+import feature.statist.di.statistModule
 import io.github.aakira.napier.DebugAntilog
 import io.github.aakira.napier.Napier
 import io.sentry.kotlin.multiplatform.Sentry
@@ -60,20 +60,18 @@ private fun handleUncaughtException(thread: Thread, throwable: Throwable) {
 
 private fun runShutdownTasks() {
   // The shutdown hook needs Koin already started, so it is registered only after startKoin.
-  // joins later: val statistProvider by inject<StatistProvider>(StatistProvider::class.java)
-  // joins later: statistProvider.provideNetwork().tmazingCloseTap()
+  val statistProvider by inject<StatistProvider>(StatistProvider::class.java)
+  statistProvider.provideNetwork().tmazingCloseTap()
   val scope = GlobalContext.get().get<CoroutineScope>(Qualifiers.Analytics)
-  // runBlocking waits only for the refresh; the send runs in the analytics scope, which is
-  // cancelled just below, so it may not finish.
+  // runBlocking waits for the refresh and the last send, so both end before the scopes are
+  // cancelled just below.
   runBlocking {
     val deviceRefresher by inject<DeviceRefresher>(DeviceRefresher::class.java)
     launch {
       deviceRefresher.refresh()
     }
-    // joins later: val eventSender by inject<EventSender>(EventSender::class.java)
-    // joins later: scope.launch {
-      // joins later: eventSender.sendWithTimeout()
-    // joins later: }
+    val eventSender by inject<EventSender>(EventSender::class.java)
+    eventSender.sendWithTimeout()
   }
   // Scopes are cancelled after the final work is started so no new work begins during exit.
   val scopeViewModel = GlobalContext.get().get<CoroutineScope>(Qualifiers.ViewModel)
@@ -98,7 +96,7 @@ fun main() {
   startKoin {
     modules(
       coreModule,
-      // joins later: statistModule,
+      statistModule,
       // joins later: authModule,
       // joins later: navigationModule,
       // joins later: appsModule,
@@ -109,7 +107,7 @@ fun main() {
       storageModule,
       settingsModule,
       coroutinesModule,
-      // joins later: configModule,
+      configModule,
       analyticsModule,
     )
   }
@@ -118,12 +116,12 @@ fun main() {
   Runtime.getRuntime().addShutdownHook(
     Thread(::runShutdownTasks),
   )
-  // joins later: val scopeAnalytics = GlobalContext.get().get<CoroutineScope>(Qualifiers.Analytics)
-  // joins later: val eventSender = GlobalContext.get().get<EventSender>()
+  val scopeAnalytics = GlobalContext.get().get<CoroutineScope>(Qualifiers.Analytics)
+  val eventSender = GlobalContext.get().get<EventSender>()
   // Retrying sends run in the background for the whole session, independent of the window.
-  // joins later: scopeAnalytics.launch {
-    // joins later: eventSender.sendWithRetry()
-  // joins later: }
+  scopeAnalytics.launch {
+    eventSender.sendWithRetry()
+  }
   application {
     // Closing the window leaves the application loop, and process exit then triggers the shutdown
     // hook.

@@ -6,14 +6,32 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.runComposeUiTest
+import core.di.coreModule
+import core.di.coroutinesModule
+import core.di.networkModule
+import core.di.settingsModule
+import feature.config.di.configModule
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertNotEquals
+import org.junit.Before
 import org.junit.Test
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 @OptIn(ExperimentalTestApi::class)
 class AppTest {
     // The light palette's backgroundPrimary, which the navigator pane's scaffold paints.
     private val scaffold = Color(0xf2, 0xf4, 0xf8)
+
+    // UpdatesListener takes the configuration from the started Koin, as main() starts it before App().
+    @Before
+    fun koin() {
+        startKoin { modules(coreModule, networkModule, settingsModule, coroutinesModule, configModule) }
+    }
+
+    @After
+    fun noKoin() = stopKoin()
 
     @Test
     fun rootContentShowsDevicePaneAndNavigatorPaneOneToTwoAndAHalf() = runComposeUiTest {

@@ -2,15 +2,14 @@ package feature.updates
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import core.navigation.compose.router.rememberRouter
 import feature.config.model.AppVersion
-import navigation.modal.SharedState
-import navigation.modal.UpdateRoute
+import navigation.modal.LocalModalState
+import navigation.modal.Update
 
 @Composable
 fun UpdatesListener(content: @Composable () -> Unit) {
     val config by lazy(resolveConfig)
-    val router = rememberRouter(SharedState.state)
+    val modalState = LocalModalState.current
 
     // Opens the update screen when the remote config announces a newer version.
     LaunchedEffect(config) {
@@ -21,7 +20,7 @@ fun UpdatesListener(content: @Composable () -> Unit) {
         // An unparseable version on either side skips the prompt rather than failing; the screen
         // opens only for a strictly newer remote.
         if (remoteVersion != null && localVersion != null && remoteVersion > localVersion) {
-            router.push(UpdateRoute(remote.updateUrl))
+            modalState.setRequests(Update(remote.updateUrl))
         }
     }
     content()

@@ -32,7 +32,7 @@ fun ModalNavigatorHost(modifier: Modifier = Modifier, content: @Composable Modal
             // no modal.
             when (val request = requests.value) {
                 is Qr      -> QrModal(request.url, onClose = remember(navigator) { navigator::dismiss })
-                // joins later: is Update  -> UpdateModal(request.url, onClose = remember(navigator) { navigator::dismiss })
+                is Update  -> UpdateModal(request.url, onClose = remember(navigator) { navigator::dismiss })
                 is Connect -> ConnectModal(onClose = remember(navigator) { navigator::dismiss })
                 else       -> Unit
             }
