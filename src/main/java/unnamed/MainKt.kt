@@ -25,7 +25,7 @@ import core.di.storageModule
 // joins later: import feature.apps.di.appsModule
 // joins later: import feature.auth.di.authModule
 import feature.config.di.configModule
-// joins later: import feature.home.di.homeModule
+import feature.di.homeModule
 // joins later: import feature.navigation.di.navigationModule
 import feature.statist.EventSender
 import feature.statist.StatistProvider
@@ -100,7 +100,7 @@ fun main() {
       // joins later: authModule,
       // joins later: navigationModule,
       // joins later: appsModule,
-      // joins later: homeModule,
+      homeModule,
       commonModule,
       profileModule,
       networkModule,

@@ -28,13 +28,14 @@ class ConfigRepositoryTest {
 
     @Before
     fun noCachedConfig() {
+        // Started before any client is built, so the trust store that its certificate goes in exists.
+        StubServer.start()
         File(Cache.rootPath(), "com.tinkoff.tmazing.configCache").delete()
         koin.get<Preferences>(named("CONFIG")).remove("TIMESTAMP")
     }
 
     @Test
     fun servedGroupsReachTheRepository() = runBlocking {
-        StubServer.start()
         val config = repository().loadConfig()
         assertEquals(listOf("1", "2", "3"), config.groups.map { it.id })
         assertTrue(config.groups.first().latestVersionBannerIcon is RemoteResource)
