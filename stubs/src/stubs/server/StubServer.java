@@ -48,6 +48,8 @@ public final class StubServer {
     }
 
     public static void main(String[] args) throws Exception {
+        // "certificate": only make the certificate and trust store (the build does, before the tests' JVM starts).
+        if (args.length > 0 && args[0].equals("certificate")) { certificate(); return; }
         start();
         System.out.println("stubs.server: HTTPS on 127.0.0.1:443 for " + HOSTS);
         Thread.currentThread().join();
