@@ -1,6 +1,6 @@
 package core.modules
 
-import feature.auth.domain.usecase.LoginUseCase
+import feature.auth.data.repository.LoginUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -3,6 +3,7 @@ package core.modules
 import common.device.flow.DeviceFlow
 import common.device.flow.DeviceRefresher
 import common.device.flow.DeviceRepositoryFlow
+import feature.auth.data.repository.LoginUseCase
 import feature.devices.model.LoginUseCase as DevicesUseCase
 import org.koin.core.module.dsl.onOptions
 import org.koin.dsl.module
@@ -13,7 +14,7 @@ val FeatureModule = module {
     // DeviceRepositoryFlow, DeviceFlow and AppFlowSource share one instance across all consumers.
     factory<DeviceRefresher>(definition = BundleProviderFactory()).onOptions()
 
-    // factory<LoginUseCase>(definition = AuthProviderFactory()).onOptions(): back in once the auth LoginUseCase builds
+    factory<LoginUseCase>(definition = AuthProviderFactory()).onOptions()
 
     single<DeviceRepositoryFlow>(definition = ProviderFactory()).onOptions()
 

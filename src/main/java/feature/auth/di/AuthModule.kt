@@ -11,7 +11,7 @@ import org.koin.dsl.module
  * The tracker and view model are single instances shared by every caller. The repository, service
  * and client are built anew on each request.
  */
-internal val AuthModule = module {
+internal val authModule = module {
 
     single<AuthTracker> { AuthInteractorFactory.instance(this, it) }
 

@@ -1,6 +1,6 @@
 package feature.mfa.mapper;
 
-import feature.nav.model.LoginState;
+import feature.nav.model.State;
 import feature.mfa.state.MfaUiState;
 
 public interface EffectMapper {
@@ -10,5 +10,5 @@ public interface EffectMapper {
     /**
      * Maps a login state to the state the mfa screen shows.
      */
-    MfaUiState map(LoginState loginState);
+    MfaUiState map(State loginState);
 }

@@ -1,14 +1,14 @@
 package feature.mfa.mapper
 
 import feature.mfa.state.MfaUiState
-import feature.nav.model.LoginState
+import feature.nav.model.State
 
 /**
- * Maps [LoginState] to [MfaUiState].
+ * Maps [State] to [MfaUiState].
  */
 object MfaUiStateMapper : EffectMapper {
 
-    override fun map(state: LoginState): MfaUiState {
+    override fun map(state: State): MfaUiState {
         // isResendCodeAvailable is not set from LoginState, so it always keeps its default of
         // false here.
         return MfaUiState(

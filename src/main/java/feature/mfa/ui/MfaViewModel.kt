@@ -3,9 +3,9 @@ package feature.mfa.ui
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.states
 import core.state.StateChannelHolder
-import feature.nav.model.AuthWithMfaIntent
-import feature.nav.model.CodeChangeIntent
-import feature.mfa.model.MfaStore
+import feature.nav.model.AuthByAppleIdWithMfa
+import feature.nav.model.CodeChange
+import feature.nav.model.NavigationTarget
 import feature.nav.model.NavigateUpIntent
 import feature.mfa.mapper.ActionMapper
 import feature.mfa.mapper.EffectMapper
@@ -20,7 +20,7 @@ import navigation.LoginParams
  */
 class MfaViewModel(
     private val loginParams: LoginParams,
-    private val shared: MfaStore,
+    private val shared: NavigationTarget,
     private val mapper: EffectMapper,
     private val actionMapper: ActionMapper,
     scope: CoroutineScope
@@ -38,13 +38,13 @@ class MfaViewModel(
         // The change is sent before any submit, so the store already holds the code when
         // authentication starts. Submission happens only at exactly six characters. Longer input
         // is not submitted, and returning to six characters submits again.
-        shared.accept(CodeChangeIntent(code = text))
+        shared.accept(CodeChange(value = text))
         // Submit automatically once the full code has been entered
         if (text.length == 6) shared.accept(
-            AuthWithMfaIntent(
+            AuthByAppleIdWithMfa(
                 email = loginParams.email,
                 password = loginParams.password,
-                code = text
+                mfa = text
             )
         )
     }

@@ -13,20 +13,18 @@ import org.koin.dsl.module
 /**
  * Login screen bindings: the view model and the MVI store behind it.
  */
-internal val LoginModule = module {
-    // A single means the first LoginParams are kept, and params passed on later lookups are
-    // ignored.
-    single { (params: LoginParams) ->
+internal val navigationModule = module {
+    // A factory, so each code screen gets a view model (and a store) for its own LoginParams.
+    factory { (params: LoginParams) ->
         MfaViewModel(
-            params = params,
-            store = get<NavigationTarget>(),
-            effectMapper = EffectMapper,
-            actionMapper = ActionMapper,
+            loginParams = params,
+            shared = get<NavigationTarget>(),
+            mapper = EffectMapper.DEFAULT,
+            actionMapper = ActionMapper.DEFAULT,
             scope = get<CoroutineScope>(qualifier = Qualifiers.ViewModel)
         )
     }
-    // Factory scope means each lookup builds a new store, so the single view model keeps whichever
-    // one it got first.
+    // Factory scope means each lookup builds a new store, one for each view model.
     factory<NavigationTarget> {
         // The store runs on the immediate main context.
         LoginStore(

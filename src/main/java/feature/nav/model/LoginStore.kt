@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 class LoginStore internal constructor (host: StoreFactory,
                                        authUseCase: AuthRepository,
                                        context: CoroutineContext) : NavigationTarget,
-    Store<NavigationAction, State, NavigationEvent> by host.create(
+    Store<NavigationAction, State, ScreenState> by host.create(
         name = NavigationTarget::class.simpleName,
         initialState = State(),
         executorFactory = { LoginViewModel(authUseCase, context) },

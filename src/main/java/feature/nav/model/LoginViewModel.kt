@@ -2,7 +2,6 @@ package feature.nav.model
 
 import core.actor.TaskActor
 import feature.auth.data.result.AuthFailure
-import feature.auth.data.result.AuthSuccess
 import feature.auth.data.result.AuthSuccess2
 import feature.auth.mapping.AuthRepository
 import kotlin.coroutines.CoroutineContext
@@ -10,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
 class LoginViewModel(
     private val authUseCase: AuthRepository,
     context: CoroutineContext
-) : TaskActor<State, NavigationAction, UiEvent, NavigationEvent>(context) {
+) : TaskActor<State, NavigationAction, UiEvent, ScreenState>(context) {
 
     /**
      * Any old error is cleared and loading is shown before the call, then loading is hidden after
@@ -30,13 +29,10 @@ class LoginViewModel(
                 )
             )
 
-            is AuthSuccess -> {
-            }
-
             is AuthSuccess2 -> {
                 // Navigation comes before the code is cleared, so the event carries the tokens
                 // while the state is reset afterwards.
-                navigate(MfaSubmitEvent(result.refreshToken, result.userId, result.email, result.phone, result.accessToken))
+                navigate(MfaSubmitEvent(result.email, result.firstName, result.lastName, result.passwordToken, result.dsPersonId))
                 send(MessageAction(""))
             }
         }
@@ -56,15 +52,12 @@ class LoginViewModel(
                 mfa = stateProvider().code
             )
 
-            is PopToRoot -> {
-            }
-
             is CodeChange -> {
                 // Both events are sent together, so editing the code also clears any error shown.
                 sendAll(MessageAction(request.value), ErrorUpdate(false, null, null, null))
             }
 
-            is NavigateUp -> {
+            is NavigateUpIntent -> {
                 // The error and the code are cleared before the dialog is dismissed, so a reopened
                 // dialog starts empty.
                 send(ErrorUpdate(false, null, null, null))

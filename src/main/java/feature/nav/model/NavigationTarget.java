@@ -3,6 +3,6 @@ package feature.nav.model;
 /**
  * Adds no members of its own beyond the extended type.
  */
-public interface NavigationTarget extends com.a.a.a.b.e_2 {
+public interface NavigationTarget extends com.arkivanov.mvikotlin.core.store.Store<NavigationAction, State, ScreenState> {
 
 }

@@ -5,11 +5,11 @@ package feature.auth.data.result
  */
 class AuthSuccess2(
     args: Array<String>?,
-    val accessToken: String,
-    val refreshToken: String,
-    val userId : String,
-    val email : String,
-    val phone : String,
+    val email: String,
+    val firstName: String,
+    val lastName: String,
+    val passwordToken: String,
+    val dsPersonId: String,
     override val customerMessage: String?,
     override val error: ErrorCode?
 ) : AuthResult

@@ -1,0 +1,3 @@
+package feature.mfa.state
+
+data object NavigateUpEffect : NavigationEffect

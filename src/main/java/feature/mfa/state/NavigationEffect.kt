@@ -1,0 +1,6 @@
+package feature.mfa.state
+
+/**
+ * Sealed, so only the loaded state and navigate-up effect can implement it.
+ */
+sealed interface NavigationEffect

@@ -1,0 +1,3 @@
+package feature.nav.model
+
+data object NavigateUpIntent : NavigationAction

@@ -1,0 +1,17 @@
+package feature.nav.model
+
+/**
+ * Sealed, so only the open and close states can implement it.
+ */
+sealed interface ScreenState
+
+/** The code was accepted: the apps screen opens with the account. */
+class MfaSubmitEvent(
+    val email: String,
+    val firstName: String,
+    val lastName: String,
+    val passwordToken: String,
+    val directoryServiceId: String,
+) : ScreenState
+
+data object DismissDialog : ScreenState

@@ -1,0 +1,15 @@
+package feature.nav.model
+
+/**
+ * Sealed, so only the listed events can implement it.
+ */
+sealed interface UiEvent
+
+class ErrorUpdate(
+    val error: Boolean,
+    val failureType: String?,
+    val failureTypeCode: String?,
+    val customerMessage: String?,
+) : UiEvent
+
+data object Reset : UiEvent
