@@ -2,6 +2,12 @@ package navigation
 
 import androidx.compose.runtime.Composable
 import cafe.adriel.voyager.core.screen.Screen
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.currentOrThrow
+import common.device.flow.DeviceRepositoryFlow
+import common.effect.collectOnce
+import kotlinx.coroutines.flow.filter
+import org.koin.compose.koinInject
 import feature.apps.root.AppsRootScreen
 
 /**
@@ -12,6 +18,9 @@ data class DeviceScreen(val params: Params) : Screen {
 
     @Composable
     override fun Content() {
+        val navigator = LocalNavigator.currentOrThrow
+        // Logout clears the saved user: the sign-in screen then takes the apps screen's place.
+        collectOnce(koinInject<DeviceRepositoryFlow>()().filter { it == null }) { navigator.replaceAll(AuthScreen) }
         AppsRootScreen(params)
     }
 

@@ -3,6 +3,7 @@ package feature.auth.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import feature.auth.presentation.UiState
+import feature.auth.presentation.ui.AuthContent
 
 @Composable
 fun AuthScreen(
@@ -10,21 +11,21 @@ fun AuthScreen(
     onInput: (String) -> Unit,
     onValueChange: (String) -> Unit,
     onSubmit: () -> Unit,
-    onEvent: (Any) -> Unit,
+    onEvent: (String) -> Unit,
     modifier: Modifier = Modifier,
     onForgotPassword: () -> Unit = {},
     onRegister: () -> Unit = {},
 ) {
-    // onInput feeds the login field and onValueChange the password field; every other callback
-    // passes through unchanged.
+    // onInput feeds the login field and onValueChange the password field; onForgotPassword and
+    // onRegister are the two fields' end icons; every other callback passes through unchanged.
     AuthContent(
-        state = state,
-        onLoginChange = onInput,
+        uiState = state,
+        onEmailChange = onInput,
         onPasswordChange = onValueChange,
-        onSubmit = onSubmit,
-        onEvent = onEvent,
+        onLoginClick = onSubmit,
+        onFailureAction = onEvent,
         modifier = modifier,
-        onForgotPassword = onForgotPassword,
-        onRegister = onRegister,
+        onEmailEndIconClick = onForgotPassword,
+        onPasswordEndIconClick = onRegister,
     )
 }

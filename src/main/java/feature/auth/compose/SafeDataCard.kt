@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.theme.AppThemeAccessors
+import app.theme.AppTheme as AppThemeAccessors
 
 /**
  * The default modifier and the card both set the same description, so it is present whether or not

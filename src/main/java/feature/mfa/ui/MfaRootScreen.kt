@@ -9,6 +9,9 @@ import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 import common.effect.collectOnce
 import feature.mfa.code.CodeScreen
+import feature.mfa.state.LoadedState
+import feature.mfa.state.NavigateUpEffect
+import navigation.DeviceScreen
 import navigation.LoginParams
 import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
@@ -18,11 +21,16 @@ fun MfaRootScreen(loginParams: LoginParams, modifier: Modifier = Modifier) {
     // loginParams is handed to the view model's constructor through Koin parameters, so each login
     // gets a view model built with its own credentials.
     val vm = koinInject<MfaViewModel> { parametersOf(loginParams) }
-    val state by vm.state.collectAsState()
+    val state by vm.States.collectAsState()
     // remember(vm) keeps one navigate-up reference per view model across recompositions.
     CodeScreen(state, vm::onChangeMfa, remember(vm) { vm::onNavigateUp }, modifier)
 
     val navigator = LocalNavigator.currentOrThrow
-    // Every event pops this screen; the event's value is ignored.
-    collectOnce(vm.events) { navigator.pop() }
+    // A loaded state opens the device screen built from its content; navigate-up pops this screen.
+    collectOnce(vm.Events) { effect ->
+        when (effect) {
+            is LoadedState -> navigator.replaceAll(DeviceScreen(effect.content))
+            NavigateUpEffect -> navigator.pop()
+        }
+    }
 }

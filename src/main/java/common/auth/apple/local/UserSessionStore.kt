@@ -4,7 +4,7 @@ import common.auth.apple.model.AppleIdUserLocal
 import common.storage.Cache
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.serialization.builtins.nullable
 
 private const val USER_INFO_KEY = "com.tinkoff.tmazing.appleIdUser"
@@ -13,11 +13,12 @@ class UserSessionStore(
 	private val storage: Cache,
 ) : ApiService {
 	/**
-	 * Replay of one lets a new collector get the latest user at once.
+	 * Replay of one lets a new collector get the latest user at once; before any save or clear, it
+	 * gets the stored one.
 	 */
 	private val updates = MutableSharedFlow<AppleIdUserLocal?>(1)
 
-	override fun observe(): Flow<AppleIdUserLocal?> = updates.asSharedFlow()
+	override fun observe(): Flow<AppleIdUserLocal?> = updates.onSubscription { if (updates.replayCache.isEmpty()) emit(load()) }
 
 	override suspend fun save(value: AppleIdUserLocal?) {
 		storage.set(USER_INFO_KEY, AppleIdUserLocal.serializer().nullable, value)

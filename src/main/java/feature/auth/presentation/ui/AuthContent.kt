@@ -23,13 +23,15 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import components.AppButton
+import components.AppErrorMessage
+import feature.auth.compose.SafeDataCard
 import feature.auth.presentation.UiState
 import feature.deviceinfo.ui.components.ITunesInstallBanner
-import theme.AppTheme
+import app.theme.AppTheme
 import app.system.BrowserLauncher
 import app.system.OsType
 import app.system.SystemInfo
-import util.conditional
+import app.system.conditional
 
 @Composable
 fun AuthContent(
@@ -61,9 +63,9 @@ fun AuthContent(
             modifier = Modifier.fillMaxSize(),
         ) {
             // --- Windows banner ---
-            if (SystemInfo.os() == OsType.WINDOWS) {
+            if (SystemInfo.osType == OsType.WINDOWS) {
                 ITunesInstallBanner(
-                    onDownload = { url -> BrowserLauncher.openUrl(url) },
+                    onClick = { url -> BrowserLauncher.openUrl(url) },
                     modifier = Modifier
                         .fillMaxWidth()
                         .align(Alignment.TopCenter),
@@ -102,50 +104,47 @@ fun AuthContent(
                     )
                     // Email and password share one error flag from the state, so both fields turn
                     // red together for any failed login.
-                    TextInput(
-                        value = uiState.getEmail(),
+                    TInput(
+                        text = uiState.email,
                         label = "Apple ID",
+                        singleLine = true,
                         enabled = true,
                         onValueChange = onEmailChange,
                         modifier = Modifier
                             .semantics { }
                             .fillMaxWidth()
                             .focusRequester(focusRequester),
-                        isError = uiState.isError(),
-                        endIconPlaceHolder = "drawable/ic_clear_content.svg",
-                        onEndIconClick = onEmailEndIconClick,
-                        onNextClick = {},
+                        isError = uiState.error,
+                        onClick = onEmailEndIconClick,
+                        onFocus = {},
                     )
                     Column(
                         verticalArrangement = Arrangement.spacedBy(4.dp)
                     ) {
-                        PasswordInput(
-                            onPasswordChange = onPasswordChange,
-                            value = uiState.getPassword(),
-                            label = "Пароль",
-                            enabled = true,
+                        TPasswordInput(
+                            onValueChange = onPasswordChange,
+                            value = uiState.password,
+                            placeholder = "Пароль",
+                            singleLine = true,
                             modifier = Modifier
                                 .semantics { }
                                 .fillMaxWidth(),
-                            isError = uiState.isError(),
-                            endIconPlaceHolder = "drawable/ic_clear_content.svg",
-                            onEndIconClick = onPasswordEndIconClick,
-                            onLoginClick = onLoginClick,
+                            isError = uiState.error,
+                            onDone = onLoginClick,
                         )
                         // The customer message is the crossfade target, so a change between
                         // messages, or to and from null, animates instead of jumping; when it is
                         // null nothing is drawn inside.
                         Crossfade(
-                            targetState = uiState.getCustomerMessage(),
+                            targetState = uiState.customerMessage,
                             modifier = Modifier.conditional(
-                                condition = uiState.getCustomerMessage() != null,
+                                condition = uiState.customerMessage != null,
                             )
                         ) { message ->
                             message?.let {
-                                ErrorTextWithAction(
-                                    text = it,
-                                    buttonText = null,
-                                    onClick = onFailureAction
+                                AppErrorMessage(
+                                    message = it,
+                                    onDismiss = onFailureAction
                                 )
                             }
                         }
@@ -160,8 +159,8 @@ fun AuthContent(
                         text = "Войти",
                         onClick = onLoginClick,
                         modifier = modifier.fillMaxWidth().height(56.dp),
-                        isEnabled = uiState.isNotLoading(),
-                        isLoading = uiState.isLoading(),
+                        enabled = uiState.isNotLoading(),
+                        isLoading = uiState.loading,
                     )
 
                 }

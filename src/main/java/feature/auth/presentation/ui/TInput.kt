@@ -36,7 +36,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.AppTheme
+import app.theme.AppTheme
 import java.awt.Cursor
 
 @Composable
@@ -47,6 +47,7 @@ fun TInput(
   onValueChange: (String) -> Unit,
   modifier: Modifier = Modifier,
   enabled: Boolean = false,
+  isError: Boolean = false,
   readOnly: Boolean = false,
   maxLength: Int = Integer.MAX_VALUE,
   visualTransformation: VisualTransformation = VisualTransformation.None,
@@ -75,11 +76,12 @@ fun TInput(
   val hoverColor = appearance.hover
   val inactiveColor = appearance.inactive
 
-  // Order matters: enabled overrides focus, and focus overrides hover, so an enabled field always
-  // shows the active color.
+  // Order matters: an error overrides all, enabled overrides focus, and focus overrides hover, so an
+  // enabled field without an error always shows the active color.
   val borderColor = when {
+      isError -> appearance.error
       enabled -> activeColor
-      isFocused.value -> Color.f
+      isFocused.value -> Color.Gray
       hover.value -> hoverColor
       else -> inactiveColor
   }
@@ -171,8 +173,8 @@ fun FloatingLabel(
       text = text,
       style = style,
       color = color,
-      textAlign = TextAlign.d,
-      overflow = TextOverflow.b,
+      textAlign = TextAlign.Start,
+      overflow = TextOverflow.Ellipsis,
       maxLines = 1
   )
 }

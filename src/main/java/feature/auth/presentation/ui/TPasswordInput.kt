@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.sp
 
 import java.awt.Cursor
 
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun TPasswordInput(
@@ -81,7 +81,7 @@ fun TPasswordInput(
         errorColor
     } else if (isFocused) {
         // The focused border takes no theme color, unlike the error, hover and default states.
-        Color.f()
+        Color.Gray
     } else {
         if (isHovered) hoveredBorderColor else defaultBorderColor
     }
