@@ -12,10 +12,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import cafe.adriel.voyager.navigator.Navigator
 import cafe.adriel.voyager.transitions.SlideTransition
-// joins later: import common.auth.apple.model.AppleIdUserLocal
+import common.auth.apple.model.AppleIdUserLocal
 // joins later: import feature.apps.install.ErrorMessageTranslator
 // joins later: import feature.deviceinfo.DeviceInfoRootScreen
-// joins later: import feature.devices.model.UserInfo
+import feature.devices.model.UserInfo
 // joins later: import feature.updates.UpdatesListener
 import io.sentry.kotlin.multiplatform.Sentry
 // joins later: import navigation.SplashScreen
@@ -159,7 +159,7 @@ class App(
 }
 
 // First and last name are joined with one space.
-// joins later: fun AppleIdUserLocal.toDisplayModel(): UserInfo = UserInfo(firstName + " " + lastName, appleId)
+fun AppleIdUserLocal.toDisplayModel(): UserInfo = UserInfo(firstName + " " + lastName, appleId)
 
 /**
  * The root content: theme, image loader, modal host, content frame, then the navigator that

@@ -3,6 +3,7 @@ package core.modules
 import common.auth.apple.local.ApiService
 import common.device.RemoteSource
 import common.device.account.AccountStore
+import common.domain.auth.AuthSession
 import org.koin.dsl.module
 
 val CoreModule3 = module {
@@ -10,7 +11,7 @@ val CoreModule3 = module {
 
     // AuthSession is a factory, so each lookup builds a new CookieSessionRepository; the other
     // three are shared singles.
-    // factory<AuthSession>(definition = SessionFactory): back in once CookieSessionRepository builds
+    factory<AuthSession>(definition = SessionFactory)
 
     single<AccountStore>(definition = RemoteSourceFactory)
 

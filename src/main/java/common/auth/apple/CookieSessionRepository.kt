@@ -6,6 +6,7 @@ import feature.devices.model.UserInfo
 import java.net.CookieStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import unnamed.toDisplayModel
 
 class CookieSessionRepository(
 	private val source: ApiService,

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.theme.AppThemeAccessors
+import app.theme.AppTheme as AppThemeAccessors
 
 /**
  * Opening the link is left to the caller. The button only passes the fixed LINK value to onClick.
