@@ -23,7 +23,7 @@ import core.di.profileModule
 import core.di.settingsModule
 import core.di.storageModule
 // joins later: import feature.apps.di.appsModule
-// joins later: import feature.auth.di.authModule
+import feature.auth.di.authModule
 // joins later: import feature.config.di.configModule
 // joins later: import feature.home.di.homeModule
 // joins later: import feature.navigation.di.navigationModule
@@ -99,7 +99,7 @@ fun main() {
     modules(
       coreModule,
       // joins later: statistModule,
-      // joins later: authModule,
+      authModule,
       // joins later: navigationModule,
       // joins later: appsModule,
       // joins later: homeModule,
