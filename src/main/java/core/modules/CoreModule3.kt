@@ -4,6 +4,7 @@ import common.auth.apple.local.ApiService
 import common.device.RemoteSource
 import common.device.account.AccountStore
 import common.domain.auth.AuthSession
+import core.device.ProcessRunner
 import org.koin.dsl.module
 
 val CoreModule3 = module {
@@ -16,4 +17,6 @@ val CoreModule3 = module {
     single<AccountStore>(definition = RemoteSourceFactory)
 
     single<RemoteSource>(definition = DispatchedSourceFactory)
+
+    single { ProcessRunner }
 }
