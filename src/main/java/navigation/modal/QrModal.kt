@@ -8,6 +8,6 @@ import androidx.compose.ui.window.Dialog
 fun QrModal(url: String, modifier: Modifier = Modifier, onClose: () -> Unit) {
   // Outside taps and back presses reach onClose, like the content's own close.
   Dialog(onDismissRequest = onClose) {
-    QrModalContent(modifier, url, onClose)
+    QrModalContent(modifier, url, onClose)()
   }
 }

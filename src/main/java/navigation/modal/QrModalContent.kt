@@ -19,7 +19,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import components.CloseButton
-// joins later: import io.github.alexzhirkevich.qrose.rememberQrCodePainter
+import io.github.alexzhirkevich.qrose.rememberQrCodePainter
 import app.theme.AppTheme
 
 /**
@@ -105,17 +105,17 @@ internal class QrModalContent(
                     ) {
                         // The painter is remembered per content string. A new string produces a
                         // new code, and recomposition with the same string reuses the old one.
-                        // joins later: val painter = rememberQrCodePainter(content)
+                        val painter = rememberQrCodePainter(content)
 
                         // The 24 dp padding inside the 340 dp size leaves a quiet zone around the
                         // modules, which scanners need to find the code.
-                        // joins later: Image(
-                            // joins later: painter = painter,
-                            // joins later: contentDescription = "Qr code",
-                            // joins later: modifier = Modifier
-                                // joins later: .size(340.dp)
-                                // joins later: .padding(24.dp)
-                        // joins later: )
+                        Image(
+                            painter = painter,
+                            contentDescription = "Qr code",
+                            modifier = Modifier
+                                .size(340.dp)
+                                .padding(24.dp)
+                        )
                     }
                 }
             }
