@@ -16,9 +16,13 @@ import app.system.SystemInfo
 import common.device.flow.DeviceFlow
 import common.domain.auth.AuthSession
 import core.di.commonModule
+import core.di.coreModule
 import core.di.coroutinesModule
+import core.di.networkModule
 import core.di.profileModule
+import core.di.settingsModule
 import core.modules.Qualifiers
+import feature.config.di.configModule
 import feature.devices.model.UserInfo
 import feature.di.homeModule
 import java.io.File
@@ -45,7 +49,8 @@ class SignedInSession : AuthSession {
 
 /** Starts the modules main() loads for the device pane, with [session] as the signed-in user. */
 fun startDevicePaneKoin(session: AuthSession = SignedInSession()) {
-    startKoin { modules(commonModule, profileModule, homeModule, coroutinesModule, module { single { session } }) }
+    // App() also takes the configuration (UpdatesListener).
+    startKoin { modules(commonModule, profileModule, homeModule, coroutinesModule, module { single { session } }, coreModule, networkModule, settingsModule, configModule) }
 }
 
 fun stopDevicePaneKoin() {
