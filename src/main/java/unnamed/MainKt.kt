@@ -23,7 +23,7 @@ import core.di.profileModule
 import core.di.settingsModule
 import core.di.storageModule
 import feature.apps.di.appsModule
-// joins later: import feature.auth.di.authModule
+import feature.auth.di.authModule
 import feature.config.di.configModule
 import feature.di.homeModule
 // joins later: import feature.navigation.di.navigationModule
@@ -97,7 +97,7 @@ fun main() {
     modules(
       coreModule,
       statistModule,
-      // joins later: authModule,
+      authModule,
       // joins later: navigationModule,
       appsModule,
       homeModule,

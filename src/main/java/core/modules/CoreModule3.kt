@@ -3,6 +3,7 @@ package core.modules
 import common.auth.apple.local.ApiService
 import common.device.RemoteSource
 import common.device.account.AccountStore
+import common.domain.auth.AuthSession
 import core.device.ProcessRunner
 import org.koin.dsl.module
 
@@ -11,7 +12,7 @@ val CoreModule3 = module {
 
     // AuthSession is a factory, so each lookup builds a new CookieSessionRepository; the other
     // three are shared singles.
-    // factory<AuthSession>(definition = SessionFactory): back in once CookieSessionRepository builds
+    factory<AuthSession>(definition = SessionFactory)
 
     single<AccountStore>(definition = RemoteSourceFactory)
 

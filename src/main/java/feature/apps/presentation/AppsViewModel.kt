@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import navigation.DeviceScreen
 
 /**
  * Holds the apps screen: starts the store, maps its state for the screen, passes its labels on,
@@ -43,11 +42,9 @@ class AppsViewModel(
         appsService.start()
     }
 
-    fun init(params: DeviceScreen.Params) {
-        directoryServiceId = params.directoryServiceId
-        appsService.dispatch(
-            Init(params.email, params.firstName, params.lastName, params.passwordToken, params.directoryServiceId)
-        )
+    fun init(appleId: String, firstName: String, lastName: String, passwordToken: String, dsid: String) {
+        directoryServiceId = dsid
+        appsService.dispatch(Init(appleId, firstName, lastName, passwordToken, dsid))
     }
 
     fun onInstallClick(appId: String) = appsService.dispatch(InstallApp(appId))
