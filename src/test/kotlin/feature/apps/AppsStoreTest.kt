@@ -2,8 +2,7 @@ package feature.apps
 
 import com.arkivanov.mvikotlin.core.rx.observer
 import common.device.account.AccountStore
-import common.device.flow.SharedDeviceState
-import common.domain.auth.AuthSession
+import common.device.flow.DeviceRefresher
 import common.storage.Cache
 import core.di.analyticsModule
 import core.di.commonModule
@@ -13,10 +12,6 @@ import core.di.networkModule
 import core.di.profileModule
 import core.di.settingsModule
 import core.di.storageModule
-import core.modules.Qualifiers
-import core.network.auth.RequestHandler
-import core.network.auth.Success
-import core.network.plistBody
 import feature.apps.di.appsModule
 import feature.apps.install.AppsService
 import feature.apps.install.AppsStatus
@@ -28,22 +23,27 @@ import feature.apps.install.model.AppStatusNone
 import feature.apps.install.model.AppStatusUnknown
 import feature.apps.install.model.ErrorFailure
 import feature.apps.install.model.MessageFailure
+import feature.auth.di.authModule
+import feature.auth.presentation.AuthViewModel
+import feature.auth.presentation.EmailChange
+import feature.auth.presentation.NavigateToDevices
+import feature.auth.presentation.PasswordChange
+import feature.auth.presentation.SubmitClick
 import feature.config.ConfigRepository
 import feature.config.di.configModule
-import feature.devices.model.UserInfo
+import feature.di.homeModule
+import feature.statist.di.statistModule
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.koin.dsl.koinApplication
-import org.koin.dsl.module
 import org.zeroturnaround.zip.ZipUtil
 import stubs.server.StubServer
 import xmlwise.Plist
@@ -61,16 +61,9 @@ class AppsStoreTest {
         resolve("info").writeText("DeviceName: Phone\nDeviceClass: iPhone\nProductName: iPhone OS\nProductType: iPhone14,2\nProductVersion: 17.1\n")
         resolve("apps").writeText("ru.tcsbank.mvno\n")
     }
-    private val user = MutableStateFlow<UserInfo?>(UserInfo("Иван Петров", "user@example.com"))
     private val koin = koinApplication {
-        modules(coreModule, settingsModule, networkModule, storageModule, commonModule, coroutinesModule, analyticsModule,
-            configModule, profileModule, appsModule, module {
-                single<AuthSession> { object : AuthSession {
-                    override fun observeUser() = user
-                    override suspend fun clearCookies() { user.value = null }
-                } }
-                single { SharedDeviceState(get(), get(Qualifiers.Default)) }
-            })
+        modules(coreModule, statistModule, authModule, appsModule, homeModule, commonModule, profileModule, networkModule,
+            storageModule, settingsModule, coroutinesModule, configModule, analyticsModule)
     }.koin
     private val states = MutableStateFlow(State())
     private val labels = MutableStateFlow<AppsStatus?>(null)
@@ -81,10 +74,12 @@ class AppsStoreTest {
     @Test
     fun listsLooksUpAndInstallsOnTheSelectedDevice() = runBlocking {
         File(Cache.rootPath()).deleteRecursively()
-        // Signing in leaves the session cookie in the program's cookie store.
-        val signIn = koin.get<RequestHandler>().handle(Request.Builder().url("https://idmsa.apple.com/authenticate")
-            .post(plistBody("appleId" to "user@example.com", "password" to "secret1")).build()) as Success
-        val dsid = signIn.plist["dsPersonId"] as String
+        // Signing in keeps the user and leaves the session cookie in the program's cookie store.
+        val signIn = withTimeout(20_000) {
+            koin.get<AuthViewModel>().apply { dispatch(EmailChange("user@example.com")); dispatch(PasswordChange("secret1")); dispatch(SubmitClick) }
+                .events.first()
+        } as NavigateToDevices
+        val dsid = signIn.directoryServiceId
         koin.get<ConfigRepository>().loadConfig()
 
         val store = koin.get<AppsService>()
@@ -95,7 +90,7 @@ class AppsStoreTest {
 
         // With the store unreachable every look-up fails; a retry once it is back lists the groups.
         StubServer.stop()
-        store.dispatch(Init("user@example.com", "Иван", "Петров", "token", dsid))
+        store.dispatch(Init(signIn.email, signIn.firstName, signIn.lastName, signIn.passwordToken, dsid))
         val failed = until { it.appsInStoreLoadedWithErrors?.size == 7 && !it.appsLoading }
         StubServer.start()
         store.dispatch(RetryLoadApps(dsid, failed.appsInStoreLoadedWithErrors!!.map { it.ownApp }))
@@ -129,8 +124,8 @@ class AppsStoreTest {
         device.resolve("apps").writeText("")
         until { s -> s.appGroups.flatMap { it.appsInStore }.all { it.status == AppStatusUnknown } }
 
-        // The session ends: the screen is told to go back to sign-in.
-        user.value = null
+        // Logging out ends the session: the screen is told to go back to sign-in.
+        koin.get<DeviceRefresher>().refresh()
         withTimeout(10_000) { labels.first { it != null } }
         koin.close()
     }
