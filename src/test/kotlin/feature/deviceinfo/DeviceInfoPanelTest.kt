@@ -22,7 +22,11 @@ import core.di.networkModule
 import core.di.profileModule
 import core.di.settingsModule
 import core.modules.Qualifiers
+import feature.apps.di.appsModule
+import feature.auth.di.authModule
 import feature.config.di.configModule
+import feature.nav.di.navigationModule
+import feature.statist.di.statistModule
 import feature.devices.model.UserInfo
 import feature.di.homeModule
 import java.io.File
@@ -49,8 +53,8 @@ class SignedInSession : AuthSession {
 
 /** Starts the modules main() loads for the device pane, with [session] as the signed-in user. */
 fun startDevicePaneKoin(session: AuthSession = SignedInSession()) {
-    // App() also takes the configuration (UpdatesListener).
-    startKoin { modules(commonModule, profileModule, homeModule, coroutinesModule, module { single { session } }, coreModule, networkModule, settingsModule, configModule) }
+    // App() also takes the configuration (UpdatesListener) and the navigator's screens.
+    startKoin { modules(commonModule, profileModule, homeModule, coroutinesModule, module { single { session } }, coreModule, networkModule, settingsModule, configModule, statistModule, authModule, navigationModule, appsModule) }
 }
 
 fun stopDevicePaneKoin() {

@@ -13,7 +13,7 @@ import org.koin.dsl.module
 /**
  * Login screen bindings: the view model and the MVI store behind it.
  */
-internal val navigationModule = module {
+val navigationModule = module {
     // A factory, so each code screen gets a view model (and a store) for its own LoginParams.
     factory { (params: LoginParams) ->
         MfaViewModel(
