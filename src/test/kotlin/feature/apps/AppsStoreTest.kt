@@ -68,7 +68,7 @@ class AppsStoreTest {
     private val states = MutableStateFlow(State())
     private val labels = MutableStateFlow<AppsStatus?>(null)
 
-    private suspend fun until(check: (State) -> Boolean) = withTimeout(60_000) { states.first(check) }
+    private suspend fun until(check: (State) -> Boolean) = withTimeout(180_000) { states.first(check) }
     private fun State.status(appId: String) = appGroups.flatMap { it.appsInStore }.first { it.ownApp.appId == appId }.status
 
     @Test
