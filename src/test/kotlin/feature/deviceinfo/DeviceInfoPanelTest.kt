@@ -15,12 +15,14 @@ import androidx.compose.ui.text.AnnotatedString
 import app.system.SystemInfo
 import common.device.flow.DeviceFlow
 import common.domain.auth.AuthSession
+import core.di.analyticsModule
 import core.di.commonModule
 import core.di.coreModule
 import core.di.coroutinesModule
 import core.di.networkModule
 import core.di.profileModule
 import core.di.settingsModule
+import core.di.storageModule
 import core.modules.Qualifiers
 import feature.apps.di.appsModule
 import feature.auth.di.authModule
@@ -54,7 +56,7 @@ class SignedInSession : AuthSession {
 /** Starts the modules main() loads for the device pane, with [session] as the signed-in user. */
 fun startDevicePaneKoin(session: AuthSession = SignedInSession()) {
     // App() also takes the configuration (UpdatesListener) and the navigator's screens.
-    startKoin { modules(commonModule, profileModule, homeModule, coroutinesModule, module { single { session } }, coreModule, networkModule, settingsModule, configModule, statistModule, authModule, navigationModule, appsModule) }
+    startKoin { modules(commonModule, profileModule, homeModule, coroutinesModule, module { single { session } }, coreModule, networkModule, settingsModule, configModule, statistModule, authModule, navigationModule, appsModule, storageModule, analyticsModule) }
 }
 
 fun stopDevicePaneKoin() {
