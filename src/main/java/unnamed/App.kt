@@ -18,7 +18,7 @@ import feature.deviceinfo.DeviceInfoRootScreen
 import feature.devices.model.UserInfo
 import feature.updates.UpdatesListener
 import io.sentry.kotlin.multiplatform.Sentry
-// joins later: import navigation.SplashScreen
+import navigation.SplashScreen
 import app.theme.AppTheme
 import java.util.ArrayList
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -174,7 +174,7 @@ fun App() {
                 UpdatesListener {
                     // SplashScreen is the first screen; every later screen is shown through the row
                     // content passed here.
-                    // joins later: Navigator(SplashScreen) { navigator ->
+                    Navigator(SplashScreen) { navigator ->
                         // Navigator content: a full-width row holding the device info screen (weight 1)
                         // and the navigator's current screen (weight 2.5).
                         Row(Modifier.fillMaxSize()) {
@@ -182,18 +182,18 @@ fun App() {
                                 DeviceInfoRootScreen()
                             }
                             Column(Modifier.weight(2.5f)) {
-                                // joins later: SlideTransition(navigator) { screen ->
+                                SlideTransition(navigator) { screen ->
                                     // The scaffold's background comes from the current theme's colors.
                                     Scaffold(backgroundColor = AppTheme.colors.backgroundPrimary) {
                                         // Full-size row layout that hosts the screen's content.
                                         Row(Modifier.fillMaxSize()) {
-                                            // joins later: screen.Content()
+                                            screen.Content()
                                         }
                                     }
-                                // joins later: }
+                                }
                             }
                         }
-                    // joins later: }
+                    }
                 }
             }
         }

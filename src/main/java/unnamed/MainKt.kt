@@ -26,7 +26,7 @@ import feature.apps.di.appsModule
 import feature.auth.di.authModule
 import feature.config.di.configModule
 import feature.di.homeModule
-// joins later: import feature.navigation.di.navigationModule
+import feature.nav.di.navigationModule
 import feature.statist.EventSender
 import feature.statist.StatistProvider
 import feature.statist.di.statistModule
@@ -98,7 +98,7 @@ fun main() {
       coreModule,
       statistModule,
       authModule,
-      // joins later: navigationModule,
+      navigationModule,
       appsModule,
       homeModule,
       commonModule,

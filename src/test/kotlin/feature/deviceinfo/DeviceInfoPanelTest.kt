@@ -49,8 +49,9 @@ class SignedInSession : AuthSession {
 
 /** Starts the modules main() loads for the device pane, with [session] as the signed-in user. */
 fun startDevicePaneKoin(session: AuthSession = SignedInSession()) {
-    // App() also takes the configuration (UpdatesListener).
-    startKoin { modules(commonModule, profileModule, homeModule, coroutinesModule, module { single { session } }, coreModule, networkModule, settingsModule, configModule) }
+    // App() also takes the configuration (UpdatesListener) and the navigator pane's sign-in and apps modules.
+    startKoin { modules(commonModule, profileModule, homeModule, coroutinesModule, module { single { session } }, coreModule, networkModule, settingsModule, configModule,
+        feature.statist.di.statistModule, feature.auth.di.authModule, feature.nav.di.navigationModule, feature.apps.di.appsModule, core.di.storageModule, core.di.analyticsModule) }
 }
 
 fun stopDevicePaneKoin() {
