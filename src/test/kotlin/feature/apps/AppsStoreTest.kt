@@ -73,7 +73,7 @@ class AppsStoreTest {
 
     @Test
     fun listsLooksUpAndInstallsOnTheSelectedDevice() = runBlocking {
-        File(Cache.rootPath()).deleteRecursively()
+        File(Cache.rootPath()).listFiles { file -> file.name.endsWith(".ipa") }?.forEach { it.delete() }
         // Signing in keeps the user and leaves the session cookie in the program's cookie store.
         val signIn = withTimeout(20_000) {
             koin.get<AuthViewModel>().apply { dispatch(EmailChange("user@example.com")); dispatch(PasswordChange("secret1")); dispatch(SubmitClick) }
