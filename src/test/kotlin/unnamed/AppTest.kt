@@ -6,12 +6,19 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.runComposeUiTest
+import com.seiko.imageloader.ImageLoader
+import com.seiko.imageloader.LocalImageLoader
+import com.seiko.imageloader.model.ImageRequest
+import com.seiko.imageloader.model.ImageResult
 import feature.deviceinfo.startDevicePaneKoin
 import feature.deviceinfo.stopDevicePaneKoin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
+import stubs.server.StubServer
 
 @OptIn(ExperimentalTestApi::class)
 class AppTest {
@@ -34,5 +41,14 @@ class AppTest {
         assertNotEquals(scaffold, pixels[(split - 4).toInt(), y])
         assertEquals(scaffold, pixels[(split + 4).toInt(), y])
         assertEquals(scaffold, pixels[pixels.width - 4, y])
+    }
+
+    @Test
+    fun appIconComesThroughTheImageLoaderThatAppProvides() = runComposeUiTest {
+        StubServer.start()
+        lateinit var loader: ImageLoader
+        setContent { ImageLoaderConfiguration.ImageLoaderConfigurer { loader = LocalImageLoader.current } }
+        val result = runBlocking { loader.execute(ImageRequest("https://store-api.example/api/v2/images/bank.png")) }
+        assertTrue(result.toString(), result is ImageResult.Bitmap)
     }
 }

@@ -130,6 +130,7 @@ fun AuthContent(
                                 .semantics { }
                                 .fillMaxWidth(),
                             isError = uiState.error,
+                            onTrailingClick = onPasswordEndIconClick,
                             onDone = onLoginClick,
                         )
                         // The customer message is the crossfade target, so a change between
