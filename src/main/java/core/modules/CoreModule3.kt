@@ -4,7 +4,6 @@ import common.auth.apple.local.ApiService
 import common.device.RemoteSource
 import common.device.account.AccountStore
 import common.domain.auth.AuthSession
-import core.device.ProcessRunner
 import org.koin.dsl.module
 
 val CoreModule3 = module {
@@ -17,6 +16,4 @@ val CoreModule3 = module {
     single<AccountStore>(definition = RemoteSourceFactory)
 
     single<RemoteSource>(definition = DispatchedSourceFactory)
-
-    single { ProcessRunner }
 }

@@ -90,5 +90,7 @@ class AppsQrTest {
         val statist = GlobalContext.get().get<Statist>()
         runBlocking { withTimeout(10_000) { while (statist.queue.none { it.name == "tmazingMainBannerTap" }) Thread.sleep(50) } }
         assertEquals("2", statist.queue.first { it.name == "tmazingMainBannerTap" }.parameters["appname"])
+        // The screen reported how many apps it lists: Нортекс Банк and TIMOB.
+        assertEquals(2, statist.queue.last { it.name == "appsOnScreen" }.parameters["count"])
     }
 }

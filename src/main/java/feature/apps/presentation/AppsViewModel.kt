@@ -1,8 +1,12 @@
 package feature.apps.presentation
 
 import com.arkivanov.mvikotlin.core.rx.observer
+import feature.apps.flow.ActiveFilterCollector
+import feature.apps.flow.AppTapReporter
 import feature.apps.flow.BannerTapReporter
+import feature.apps.flow.BannerTypeFilterCollector
 import feature.apps.flow.InstallReporter
+import feature.apps.flow.ItemCountMapper
 import feature.apps.install.AppsService
 import feature.apps.install.AppsStatus
 import feature.apps.install.Init
@@ -16,6 +20,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -36,10 +45,22 @@ class AppsViewModel(
 
     private var directoryServiceId = ""
 
+    private val taps = MutableSharedFlow<AppUi>(extraBufferCapacity = 8)
+
     init {
         appsService.observeState(observer(onNext = { _state.value = mapper.buildResult(it) }))
         appsService.observeEvents(observer(onNext = { _events.tryEmit(it) }))
         appsService.start()
+        // Analytics: the number of apps on screen whenever it changes after loading, each install
+        // tap, and each app that the install retries.
+        installReporter.collectShown(
+            state.drop(1).filter { !it.appsLoading }.distinctUntilChangedBy(ItemCountMapper)
+                .map { it.groups?.flatMap { group -> group.apps }.orEmpty() }
+        )
+        installReporter.collectTap(taps)
+        installReporter.collectRetry(flow {
+            state.drop(1).collect(ActiveFilterCollector(BannerTypeFilterCollector { apps -> apps?.forEach { emit(it) } }))
+        })
     }
 
     fun init(appleId: String, firstName: String, lastName: String, passwordToken: String, dsid: String) {
@@ -47,7 +68,11 @@ class AppsViewModel(
         appsService.dispatch(Init(appleId, firstName, lastName, passwordToken, dsid))
     }
 
-    fun onInstallClick(appId: String) = appsService.dispatch(InstallApp(appId))
+    fun onInstallClick(appId: String) {
+        state.value.groups?.flatMap { it.apps }?.find { it.acme.appId == appId }?.let(taps::tryEmit)
+        coroutineScope.launch { AppTapReporter(installReporter, appId, state.value).report() }
+        appsService.dispatch(InstallApp(appId))
+    }
 
     fun onRepeatClick(appId: String) {
         installReporter.reportRepeatInstallTap(state.value, appId)
