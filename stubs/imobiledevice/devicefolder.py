@@ -22,17 +22,9 @@ def udids():
     return sorted(d for d in os.listdir(root()) if os.path.isfile(os.path.join(root(), d, "info")))
 
 
-def option(args, *names):
-    """The value that follows one of the option names, or None."""
-    for i, arg in enumerate(args[:-1]):
-        if arg in names:
-            return args[i + 1]
-    return None
-
-
 def device(args):
-    """The folder of the device named by -u/--udid; exits the way the tools do when no such device is plugged in."""
-    udid = option(args, "-u", "--udid")
+    """The folder of the device named by --udid; exits the way the tools do when no such device is plugged in."""
+    udid = args[args.index("--udid") + 1]
     if udid not in udids():
         sys.stderr.write(f"No device found with udid {udid}.\n")
         sys.exit(1)

@@ -80,7 +80,6 @@ class App(
     val textSecondary get() = textDisable
     val textColor get() = textDisable
     val icon get() = textDisable
-    val iconTint get() = textDisable
     val bottomMarkLabel get() = textDisable
     val borderHovered get() = textDisable
     val hover get() = textDisable
@@ -104,14 +103,12 @@ class App(
     val workGreen get() = success
     val buttonBackground get() = buttonPrimary
     val onPrimary get() = darkGray
-    val onButton get() = darkGray
     val buttonContent get() = darkGray
     val primaryPressed get() = bottom
     val border get() = inputStroke
     val active get() = inputStroke
     val inactive get() = strokeGray
     val divider get() = strokeGray
-    val progressTrack get() = strokeGray
 
     companion object {
         @JvmStatic

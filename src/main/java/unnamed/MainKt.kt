@@ -81,6 +81,24 @@ private fun runShutdownTasks() {
   scope.cancel()
 }
 
+/** The Koin modules that main() loads. */
+val appModules = listOf(
+  coreModule,
+  statistModule,
+  authModule,
+  navigationModule,
+  appsModule,
+  homeModule,
+  commonModule,
+  profileModule,
+  networkModule,
+  storageModule,
+  settingsModule,
+  coroutinesModule,
+  configModule,
+  analyticsModule,
+)
+
 fun main() {
   // Sentry is set up first so failures during dependency setup are still reported.
   Sentry.init { options ->
@@ -94,22 +112,7 @@ fun main() {
   // The handler reads SystemInfo, so the first crash creates the device ID if nothing did yet.
   Thread.setDefaultUncaughtExceptionHandler(::handleUncaughtException)
   startKoin {
-    modules(
-      coreModule,
-      statistModule,
-      authModule,
-      navigationModule,
-      appsModule,
-      homeModule,
-      commonModule,
-      profileModule,
-      networkModule,
-      storageModule,
-      settingsModule,
-      coroutinesModule,
-      configModule,
-      analyticsModule,
-    )
+    modules(appModules)
   }
   // DebugAntilog logs with this tag for every Napier call.
   Napier.base(DebugAntilog("T-Mazing"))

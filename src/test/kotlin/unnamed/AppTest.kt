@@ -10,8 +10,6 @@ import com.seiko.imageloader.ImageLoader
 import com.seiko.imageloader.LocalImageLoader
 import com.seiko.imageloader.model.ImageRequest
 import com.seiko.imageloader.model.ImageResult
-import feature.deviceinfo.startDevicePaneKoin
-import feature.deviceinfo.stopDevicePaneKoin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -25,10 +23,10 @@ class AppTest {
     // The light palette's backgroundPrimary, which the navigator pane's scaffold paints.
     private val scaffold = Color(0xf2, 0xf4, 0xf8)
 
-    init { startDevicePaneKoin() }
+    init { startAppKoin() }
 
     @After
-    fun stop() = stopDevicePaneKoin()
+    fun stop() = stopAppKoin()
 
     @Test
     fun rootContentShowsDevicePaneAndNavigatorPaneOneToTwoAndAHalf() = runComposeUiTest {

@@ -1,7 +1,8 @@
 // Part of the stand-in server (StubServer): stands in for Apple's sign-in (POST idmsa.apple.com/authenticate),
 // the store look-up (POST p25-buy.itunes.apple.com/WebObjects/MZFinance.woa/wa/volumeStoreDownloadProduct) and
 // the archive download (GET iosapps.itunes.apple.com/download/<storeId>/<Name>.ipa). Answers are computed from
-// the request, the accounts file (stubs/server/accounts.txt) and the apps of the configuration document.
+// the request, the accounts file (stubs/server/accounts.txt), the apps of the configuration document and their
+// versions (stubs/server/versions.txt).
 package stubs.server;
 
 import com.sun.net.httpserver.Headers;
@@ -15,6 +16,7 @@ import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -34,18 +36,12 @@ final class AppleStandIn {
         }
     }
 
-    /** An app of the configuration document. */
-    record App(String storeId, String storeName, String bundleId) {
+    /** An app of the configuration document, with its store variant's version (stubs/server/versions.txt). */
+    record App(String storeId, String storeName, String bundleId, String version) {
         /** The bundle folder name inside Payload/: the last part of the bundle id, letters and digits only. */
         String folder() {
             String name = bundleId.substring(bundleId.lastIndexOf('.') + 1).replaceAll("[^A-Za-z0-9]", "");
             return name.isEmpty() ? "App" : name;
-        }
-
-        /** The store variant's version, computed from the store id: major 1 + id % 5, minor id / 5 % 20. */
-        String version() {
-            long id = number();
-            return (1 + id % 5) + "." + (id / 5 % 20) + ".0";
         }
 
         int externalId() {
@@ -173,13 +169,16 @@ final class AppleStandIn {
         return "mz_at0-" + account.dsid();
     }
 
-    /** The accounts file, re-read at each request (-Dstubs.accounts to point elsewhere); # starts a comment. */
+    /** The accounts file, re-read at each request. */
     static List<Account> accounts() throws IOException {
-        File file = new File(System.getProperty("stubs.accounts", "stubs/server/accounts.txt"));
-        return Files.readAllLines(file.toPath(), StandardCharsets.UTF_8).stream()
+        return lines("accounts.txt").map(f -> new Account(f[0], f[1], f[2], f[3], f[4], f[5], f[6])).toList();
+    }
+
+    /** The fields of each line of a data file in stubs/server/; # starts a comment. */
+    private static Stream<String[]> lines(String name) throws IOException {
+        return Files.readAllLines(new File("stubs/server", name).toPath(), StandardCharsets.UTF_8).stream()
                 .map(line -> line.replaceFirst("#.*", "").trim()).filter(line -> !line.isEmpty())
-                .map(line -> line.split("\\s+"))
-                .map(f -> new Account(f[0], f[1], f[2], f[3], f[4], f[5], f[6])).toList();
+                .map(line -> line.split("\\s+"));
     }
 
     /** The app with this store id among the supportedApps of the configuration document's groups. */
@@ -191,7 +190,9 @@ final class AppleStandIn {
             for (Object item : (List<Object>) ((Map<String, Object>) group).get("supportedApps")) {
                 Map<String, Object> app = (Map<String, Object>) item;
                 if (storeId.equals(app.get("storeId"))) {
-                    return new App(storeId, (String) app.get("storeName"), (String) app.get("bundleId"));
+                    String version = lines("versions.txt").filter(f -> f[0].equals(storeId)).map(f -> f[1]).findFirst()
+                            .orElseThrow(() -> new IOException("no version for " + storeId + " in stubs/server/versions.txt"));
+                    return new App(storeId, (String) app.get("storeName"), (String) app.get("bundleId"), version);
                 }
             }
         }

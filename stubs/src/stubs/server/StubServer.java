@@ -36,7 +36,7 @@ public final class StubServer {
     static final List<String> HOSTS = List.of("api.example", "store-api.example", "statist.example",
             "idmsa.apple.com", "p25-buy.itunes.apple.com", "iosapps.itunes.apple.com");
     /** Certificate, trust store, recorded analytics batches and the broken-download switch live here. */
-    public static final File DIR = new File(System.getProperty("stubs.dir", "target/stubs"));
+    public static final File DIR = new File("target/stubs");
     public static final String PASSWORD = "changeit";
     private static final List<List<Map<String, Object>>> batches = new CopyOnWriteArrayList<>();
     private static HttpsServer server;

@@ -11,8 +11,7 @@ interface Cache {
     fun deleteByPrefix(prefix: String)
 
     companion object {
-        /** `app.cache.dir` when set (tests), else `.ios-app-installer` in the user's home. */
-        fun rootPath(): String =
-            System.getProperty("app.cache.dir") ?: File(System.getProperty("user.home"), ".ios-app-installer").path
+        /** `.ios-app-installer` in the user's home. */
+        fun rootPath(): String = File(System.getProperty("user.home"), ".ios-app-installer").path
     }
 }

@@ -5,16 +5,10 @@ package feature.devices
  */
 sealed interface SessionAction
 
-/**
- * Stateless singleton; toString gives "Init", which differs from the class name.
- */
 data object InitAction : SessionAction {
     override fun toString() = "Init"
 }
 
-/**
- * Stateless singleton action; all instances compare equal under a fixed hash.
- */
 data object LogoutAction : SessionAction {
     override fun toString() = "Logout"
 }

@@ -2,7 +2,7 @@ package feature.apps.flow
 
 import feature.apps.ui.AppsUiState
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.a
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 
@@ -13,7 +13,7 @@ class CountCollectLambda(
 
     suspend fun collect() {
         flow
-            .drop(1)
+            .a(1)
             .filter { !it.appsLoading }
             .distinctUntilChangedBy(ItemCountMapper)
             .collect(CountCollector(repository))

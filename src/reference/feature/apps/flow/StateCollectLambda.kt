@@ -3,7 +3,7 @@ package feature.apps.flow
 import feature.apps.install.model.AppBanner
 import feature.apps.ui.AppsUiState
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.a
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
 
@@ -16,7 +16,7 @@ class StateCollectLambda(
         // This filter repeats the checks of ActiveFilterCollector and BannerTypeFilterCollector
         // inline. Note that a state whose groups hold no AppBanner apps still emits an empty list.
         flow
-            .drop(1)
+            .a(1)
             .filter { state ->
                 !state.appsLoading &&
                     state.groups != null

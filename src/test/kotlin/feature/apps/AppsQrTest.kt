@@ -13,25 +13,11 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
-import core.di.analyticsModule
-import core.di.commonModule
-import core.di.coreModule
-import core.di.coroutinesModule
-import core.di.networkModule
-import core.di.profileModule
-import core.di.settingsModule
-import core.di.storageModule
-import feature.apps.di.appsModule
-import feature.auth.di.authModule
 import feature.auth.presentation.AuthViewModel
 import feature.auth.presentation.EmailChange
 import feature.auth.presentation.NavigateToDevices
 import feature.auth.presentation.PasswordChange
 import feature.auth.presentation.SubmitClick
-import feature.config.di.configModule
-import feature.di.homeModule
-import feature.nav.di.navigationModule
-import feature.statist.di.statistModule
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -42,19 +28,17 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import stubs.server.StubServer
+import unnamed.advanceUntil
+import unnamed.startAppKoin
 
 /** A group that the account cannot download in its current version: the QR card opens the dialog, the banner its link. */
 @OptIn(ExperimentalTestApi::class)
 class AppsQrTest {
     init {
         StubServer.start()
-        startKoin {
-            modules(coreModule, statistModule, authModule, navigationModule, appsModule, homeModule, commonModule, profileModule,
-                networkModule, storageModule, settingsModule, coroutinesModule, configModule, analyticsModule)
-        }
+        startAppKoin()
     }
 
     @After fun stop() = stopKoin()
@@ -69,11 +53,7 @@ class AppsQrTest {
         // The theme polls the system setting forever, so the test clock is moved by hand.
         mainClock.autoAdvance = false
         setContent { AppTheme { ModalNavigatorHost { Navigator(DeviceScreen(params)) } } }
-        val end = System.currentTimeMillis() + 30_000
-        while (onAllNodes(hasContentDescription("App QR for TIMOB")).fetchSemanticsNodes().isEmpty()) {
-            check(System.currentTimeMillis() < end) { "no QR card" }
-            mainClock.advanceTimeBy(100); Thread.sleep(20)
-        }
+        mainClock.advanceUntil { onAllNodes(hasContentDescription("App QR for TIMOB")).fetchSemanticsNodes().isNotEmpty() }
 
         onNodeWithContentDescription("App QR for TIMOB").performClick()
         mainClock.advanceTimeBy(500)

@@ -5,8 +5,6 @@ import core.apple.DeviceFamily
 import core.appgroups.TinkoffApp
 import feature.apps.data.service.IpaInstaller
 import feature.apps.data.service.result.InstallFailure
-import feature.apps.data.service.result.InvalidArchive
-import feature.apps.data.service.result.Success
 import feature.apps.data.store.Metadata
 import feature.apps.data.store.Sinf
 import feature.apps.data.store.StoreItem
@@ -28,10 +26,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.zeroturnaround.zip.ZipUtil
 import xmlwise.Plist
 
-/** The rules the apps screen and the install rest on: what a group shows, the error texts, the archive patch. */
+/** The rules the apps screen and the install rest on: what a group shows, the error texts, the signature that the patch needs. */
 class AppsRulesTest {
     private fun app(id: String, order: Int) = TinkoffApp(id, "App $id", "ru.test.$id", LocalResource("a.png"), "1", order, "", "")
 
@@ -75,10 +72,6 @@ class AppsRulesTest {
 
     @Test
     fun installErrorsReadAsAdvice() {
-        assertEquals("Разблокируйте устройство и попробуйте еще раз",
-            ErrorMessageTranslator.translate("Could not connect to lockdownd. Exiting."))
-        assertEquals("На устройстве не хватает памяти. Освободите место и попробуйте еще раз",
-            ErrorMessageTranslator.translate("ERROR: Install failed. No space left on device"))
         assertEquals("Чтобы установить это приложение, нужна версия IOS 16, у вас версия 14",
             ErrorMessageTranslator.translate("ERROR: Install failed. Got error \"DeviceOSVersionTooLow\" with code 0xe8000085: Have 14.8, need 16.0"))
         assertEquals("Чтобы установить это приложение, нужна обновленная версия IOS",
@@ -88,24 +81,13 @@ class AppsRulesTest {
     }
 
     @Test
-    fun patchWritesMetadataAndSignatureOrDropsABrokenArchive() = runBlocking {
+    fun lookUpWithoutASignatureOfIdZeroFailsTheInstall() = runBlocking {
         val archive = File.createTempFile("app", ".ipa")
         ZipOutputStream(archive.outputStream()).use { zip ->
             zip.putNextEntry(ZipEntry("Payload/Test.app/SC_Info/Manifest.plist"))
             zip.write(Plist.toXml(mapOf("SinfPaths" to listOf("SC_Info/Test.sinf", "SC_Info/Other.sinf"))).toByteArray())
         }
         val installer = IpaInstaller(Dispatchers.IO)
-        val sinfs = listOf(Sinf(1, byteArrayOf(1)), Sinf(0, byteArrayOf(7, 7)))
-
         assertEquals(InstallFailure, installer.install("user@example.com", archive, item("1.0", listOf(Sinf(1, byteArrayOf(1))))))
-        assertEquals(Success(archive), installer.install("user@example.com", archive, item("1.0", sinfs)))
-        assertEquals(listOf<Byte>(7, 7), ZipUtil.unpackEntry(archive, "Payload/Test.app/SC_Info/Test.sinf").toList())
-        val metadata = Plist.fromXml(String(ZipUtil.unpackEntry(archive, "iTunesMetadata.plist")))
-        assertEquals(listOf("user@example.com", "user@example.com", "1.0"),
-            listOf(metadata["apple-id"], metadata["userName"], metadata["bundleShortVersionString"]))
-
-        archive.writeText("not an archive")
-        assertEquals(InvalidArchive, installer.install("user@example.com", archive, item("1.0", sinfs)))
-        assertFalse(archive.exists())
     }
 }

@@ -4,15 +4,6 @@ import com.arkivanov.mvikotlin.core.rx.observer
 import common.device.account.AccountStore
 import common.device.flow.DeviceRefresher
 import common.storage.Cache
-import core.di.analyticsModule
-import core.di.commonModule
-import core.di.coreModule
-import core.di.coroutinesModule
-import core.di.networkModule
-import core.di.profileModule
-import core.di.settingsModule
-import core.di.storageModule
-import feature.apps.di.appsModule
 import feature.apps.install.AppsService
 import feature.apps.install.AppsStatus
 import feature.apps.install.Init
@@ -23,16 +14,12 @@ import feature.apps.install.model.AppStatusNone
 import feature.apps.install.model.AppStatusUnknown
 import feature.apps.install.model.ErrorFailure
 import feature.apps.install.model.MessageFailure
-import feature.auth.di.authModule
 import feature.auth.presentation.AuthViewModel
 import feature.auth.presentation.EmailChange
 import feature.auth.presentation.NavigateToDevices
 import feature.auth.presentation.PasswordChange
 import feature.auth.presentation.SubmitClick
 import feature.config.ConfigRepository
-import feature.config.di.configModule
-import feature.di.homeModule
-import feature.statist.di.statistModule
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -46,6 +33,7 @@ import org.junit.Test
 import org.koin.dsl.koinApplication
 import org.zeroturnaround.zip.ZipUtil
 import stubs.server.StubServer
+import unnamed.appModules
 import xmlwise.Plist
 
 /** The apps screen's store as the program builds it, on the stand-in server and the device stand-in. */
@@ -61,10 +49,7 @@ class AppsStoreTest {
         resolve("info").writeText("DeviceName: Phone\nDeviceClass: iPhone\nProductName: iPhone OS\nProductType: iPhone14,2\nProductVersion: 17.1\n")
         resolve("apps").writeText("ru.tcsbank.mvno\n")
     }
-    private val koin = koinApplication {
-        modules(coreModule, statistModule, authModule, appsModule, homeModule, commonModule, profileModule, networkModule,
-            storageModule, settingsModule, coroutinesModule, configModule, analyticsModule)
-    }.koin
+    private val koin = koinApplication { modules(appModules) }.koin
     private val states = MutableStateFlow(State())
     private val labels = MutableStateFlow<AppsStatus?>(null)
 

@@ -19,21 +19,7 @@ import cafe.adriel.voyager.navigator.Navigator
 import common.auth.apple.local.ApiService
 import common.device.flow.DeviceRefresher
 import common.device.flow.DeviceRepositoryFlow
-import core.di.analyticsModule
-import core.di.commonModule
-import core.di.coreModule
-import core.di.coroutinesModule
-import core.di.networkModule
-import core.di.profileModule
-import core.di.settingsModule
-import core.di.storageModule
-import feature.apps.di.appsModule
-import feature.auth.di.authModule
-import feature.config.di.configModule
-import feature.di.homeModule
 import feature.devices.model.UserInfo
-import feature.nav.di.navigationModule
-import feature.statist.di.statistModule
 import java.net.CookieStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -48,9 +34,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import stubs.server.StubServer
+import unnamed.advanceUntil
+import unnamed.startAppKoin
 
 /** Sign-in, the code step and the kept session, through the screens and main()'s Koin modules, against the stand-in server. */
 class SignInScreenTest {
@@ -62,10 +49,7 @@ class SignInScreenTest {
         start()
     }
 
-    private fun start() = startKoin {
-        modules(coreModule, statistModule, authModule, navigationModule, appsModule, homeModule, commonModule, profileModule, networkModule,
-            storageModule, settingsModule, coroutinesModule, configModule, analyticsModule)
-    }
+    private fun start() = startAppKoin()
 
     /** Logs out, so the next test's App() starts on the sign-in screen. */
     @After fun stop() {
@@ -83,14 +67,7 @@ class SignInScreenTest {
         rule.setContent { AppTheme { key(root) { Navigator(root) { navigator = it; CurrentScreen() } } } }
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            rule.mainClock.advanceTimeBy(100)
-            Thread.sleep(20)
-        }
-    }
+    private fun waitUntil(condition: () -> Boolean) = rule.mainClock.advanceUntil(condition = condition)
 
     private fun waitFor(text: String) = waitUntil { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 

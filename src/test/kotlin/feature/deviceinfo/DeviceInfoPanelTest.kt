@@ -6,86 +6,65 @@ import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.runComposeUiTest
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.text.AnnotatedString
 import app.system.SystemInfo
+import common.auth.apple.local.ApiService
 import common.device.flow.DeviceFlow
-import common.domain.auth.AuthSession
-import core.di.analyticsModule
-import core.di.commonModule
-import core.di.coreModule
-import core.di.coroutinesModule
-import core.di.networkModule
-import core.di.profileModule
-import core.di.settingsModule
-import core.di.storageModule
-import core.modules.Qualifiers
-import feature.apps.di.appsModule
-import feature.auth.di.authModule
-import feature.config.di.configModule
-import feature.nav.di.navigationModule
-import feature.statist.di.statistModule
-import feature.devices.model.UserInfo
-import feature.di.homeModule
+import common.device.flow.DeviceRefresher
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableStateFlow
+import java.net.CookieStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import stubs.server.StubServer
 import unnamed.App
+import unnamed.advanceUntil
+import unnamed.startAppKoin
+import unnamed.stopAppKoin
 
-/** Session of a signed-in user, which logout clears (the sign-in side binds the real one). */
-class SignedInSession : AuthSession {
-    val user = MutableStateFlow<UserInfo?>(UserInfo("Test User", "test@example.com"))
-    override fun observeUser() = user
-    override suspend fun clearCookies() { user.value = null }
-}
-
-/** Starts the modules main() loads for the device pane, with [session] as the signed-in user. */
-fun startDevicePaneKoin(session: AuthSession = SignedInSession()) {
-    // App() also takes the configuration (UpdatesListener) and the navigator's screens.
-    startKoin { modules(commonModule, profileModule, homeModule, coroutinesModule, module { single { session } }, coreModule, networkModule, settingsModule, configModule, statistModule, authModule, navigationModule, appsModule, storageModule, analyticsModule) }
-}
-
-fun stopDevicePaneKoin() {
-    listOf(Qualifiers.ViewModel, Qualifiers.Default).forEach { GlobalContext.get().get<CoroutineScope>(it).cancel() }
-    stopKoin()
-}
-
-/** The left pane of the window, on the device stand-in's folder (IDEVICE_STUB_DIR). */
+/** The left pane of the window, on the device stand-in's folder (IDEVICE_STUB_DIR), with Koin as main() starts it. */
 @OptIn(ExperimentalTestApi::class)
 class DeviceInfoPanelTest {
     private val devices = File(System.getenv("IDEVICE_STUB_DIR")).apply { deleteRecursively(); mkdirs() }
-    private val session = SignedInSession().also { startDevicePaneKoin(it) }
+
+    init {
+        StubServer.start()
+        startAppKoin()
+        // Signed out, whatever an earlier test class kept: the navigator pane opens on sign-in.
+        runBlocking { GlobalContext.get().get<DeviceRefresher>().refresh() }
+    }
 
     @After
-    fun stop() = stopDevicePaneKoin()
+    fun stop() = stopAppKoin()
 
     private fun plugIn(udid: String, deviceClass: String, name: String) =
         File(devices, udid).apply { mkdirs() }.resolve("info").writeText(
             "DeviceName: $name\nDeviceClass: $deviceClass\nProductName: iPhone OS\nProductType: X1,1\nProductVersion: 17.1\n"
         )
 
-    // The theme polls the system setting forever, so the test clock is left to stand still.
+    // The theme polls the system setting forever, so the test clock is moved by hand.
     private fun ComposeUiTest.showApp(clipboard: ClipboardManager? = null) {
         mainClock.autoAdvance = false
         setContent { CompositionLocalProvider(LocalClipboardManager provides (clipboard ?: LocalClipboardManager.current)) { App() } }
     }
 
-    private fun ComposeUiTest.waitFor(description: String) =
-        waitUntil(timeoutMillis = 10_000) { onAllNodes(hasContentDescription(description) or hasText(description)).fetchSemanticsNodes().isNotEmpty() }
+    private fun ComposeUiTest.shown(description: String) =
+        onAllNodes(hasContentDescription(description) or hasText(description)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun ComposeUiTest.waitFor(description: String) = mainClock.advanceUntil { shown(description) }
 
     @Test
     fun noDeviceShowsHowToConnectWhoseDialogTheCloseButtonCloses() = runComposeUiTest {
@@ -96,7 +75,7 @@ class DeviceInfoPanelTest {
         onNodeWithText("Как подключить").performClick()
         waitFor("How to connect dialog")
         onNodeWithContentDescription("Close dialog").performClick()
-        waitUntil(timeoutMillis = 5_000) { onAllNodes(hasContentDescription("How to connect dialog")).fetchSemanticsNodes().isEmpty() }
+        mainClock.advanceUntil { !shown("How to connect dialog") }
     }
 
     @Test
@@ -104,20 +83,23 @@ class DeviceInfoPanelTest {
         val selected = DeviceFlow(GlobalContext.get().get())
         plugIn("00008027-000C19E23A80002E", "iPad", "Test iPad")
         plugIn("00008110-001A2B3C4D5E801E", "iPhone", "Test iPhone")
+        // A device kind the program does not show is left out, and polling goes on.
+        plugIn("00008030-000000000000002E", "iPod", "Test iPod")
         showApp()
         waitFor("List of devices")
         onNodeWithContentDescription("Test iPad").assertExists()
+        onNodeWithContentDescription("Test iPod").assertDoesNotExist()
         // The first listed device is selected until the user picks another.
         assertEquals("00008027-000C19E23A80002E", runBlocking { selected.observe().first() })
 
         onNodeWithContentDescription("Test iPhone").performClick()
-        waitUntil(timeoutMillis = 5_000) { runBlocking { selected.observe().first() } == "00008110-001A2B3C4D5E801E" }
+        mainClock.advanceUntil { runBlocking { selected.observe().first() } == "00008110-001A2B3C4D5E801E" }
 
         File(devices, "00008110-001A2B3C4D5E801E").deleteRecursively()
         waitFor("Device description")
         onNodeWithText("iPad").assertExists()
         onNodeWithText("Test iPad").assertExists()
-        waitUntil(timeoutMillis = 5_000) { runBlocking { selected.observe().first() } == "00008027-000C19E23A80002E" }
+        mainClock.advanceUntil { runBlocking { selected.observe().first() } == "00008027-000C19E23A80002E" }
     }
 
     @Test
@@ -129,12 +111,19 @@ class DeviceInfoPanelTest {
             override fun setText(annotatedString: AnnotatedString) { held = annotatedString }
         }
         showApp(clipboard)
-        waitFor("Test User")
+        // Signed in through the navigator pane's form, against the stand-in, once it has slid into the window.
+        val width = onRoot().fetchSemanticsNode().size.width
+        mainClock.advanceUntil { onAllNodesWithText("Войти").fetchSemanticsNodes().any { it.boundsInRoot.right in 1f..width.toFloat() } }
+        onAllNodes(hasSetTextAction())[0].performTextReplacement("user@example.com")
+        onAllNodes(hasSetTextAction())[1].performTextReplacement("secret1")
+        onNodeWithText("Войти").performClick()
+        waitFor("Иван Петров")
         onNodeWithText("Contoso, 2024, v. 2.0.5").performClick()
         assertEquals(SystemInfo.deviceId, clipboard.getText()?.text)
 
         onNodeWithContentDescription("Logout button").performClick()
-        waitUntil(timeoutMillis = 5_000) { session.user.value == null }
-        waitUntil(timeoutMillis = 5_000) { onAllNodes(hasText("Test User")).fetchSemanticsNodes().isEmpty() }
+        mainClock.advanceUntil { !shown("Иван Петров") && shown("Войти") }
+        assertNull(runBlocking { GlobalContext.get().get<ApiService>().load() })
+        assertEquals(emptyList<Any>(), GlobalContext.get().get<CookieStore>().cookies)
     }
 }

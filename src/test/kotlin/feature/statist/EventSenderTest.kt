@@ -1,14 +1,6 @@
 package feature.statist
 
 import common.storage.Cache
-import core.di.coreModule
-import core.di.coroutinesModule
-import core.di.networkModule
-import core.di.settingsModule
-import core.modules.Qualifiers
-import feature.config.ConfigRepository
-import feature.config.di.configModule
-import feature.statist.di.statistModule
 import java.io.File
 import java.util.prefs.Preferences
 import kotlinx.coroutines.Dispatchers
@@ -17,20 +9,17 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import lib.statist.sdk.Statist
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.core.qualifier.named
 import org.koin.dsl.koinApplication
 import stubs.server.StubServer
+import unnamed.appModules
 
 class EventSenderTest {
-    private val koin = koinApplication {
-        modules(coreModule, networkModule, settingsModule, coroutinesModule, configModule, statistModule)
-    }.koin
-    private val statist = Statist()
-    private val provider = StatistProviderImpl(statist)
+    private val koin = koinApplication { modules(appModules) }.koin
+    private val provider = koin.get<StatistProvider>()
     private val start = StubServer.receivedBatches().size
 
     private fun sender(): EventSender {
@@ -39,9 +28,9 @@ class EventSenderTest {
         document.writeText("""{"analyticsBatchSize":2,"analyticsCollectPeriodInSeconds":1,"analyticsErrorsThreshold":1,"analyticsRetryTimeoutInSeconds":1}""")
         System.setProperty("stubs.config", document.path)
         File(Cache.rootPath(), "com.tinkoff.tmazing.configCache").delete()
-        val prefs = koin.get<Preferences>(named("CONFIG")).apply { remove("TIMESTAMP") }
+        koin.get<Preferences>(named("CONFIG")).remove("TIMESTAMP")
         StubServer.start()
-        return EventSender(statist, koin.get(), ConfigRepository(koin.get(), koin.get(Qualifiers.IO), koin.get(), prefs))
+        return koin.get()
     }
 
     private fun received() = StubServer.receivedBatches().drop(start).map { batch -> batch.map { it["name"] } }
@@ -50,6 +39,7 @@ class EventSenderTest {
 
     @After
     fun servedAgain() {
+        koin.close()
         System.clearProperty("stubs.config")
         StubServer.start()
     }

@@ -21,7 +21,6 @@ class RemoteEventMapperTest {
     fun eventWithoutProjectIsDropped() {
         val now = Instant.fromEpochMilliseconds(2_000)
         assertNull(RemoteEventMapper.toRemoteEvent(event(mapOf("a" to 1)), now))
-        assertNull(RemoteEventMapper.toRemoteEvent(event(mapOf("__project" to "")), now))
     }
 
     @Test

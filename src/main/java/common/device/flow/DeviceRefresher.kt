@@ -6,7 +6,7 @@ class DeviceRefresher(
   private val source: AuthSession
 ) {
   /**
-   * Only triggers a session refresh; callers observe results through the session flow.
+   * Ends the session (logout: cookies and the saved user cleared); callers observe it through the session flow.
    */
   suspend fun refresh() {
     source.clearCookies()
