@@ -19,8 +19,8 @@ internal object MainScreenContent : Lambda<Unit>(3), Function3<J, m, Int, Unit> 
             composer.l()
         } else {
             // Window size and style are set before the app content is composed.
-            setMinimumWindowSize(window)
-            applyMacWindowStyle(window)
+            window.setMinimumWindowSize()
+            window.applyMacWindowStyle()
             AppContent(composer, 0)
         }
     }

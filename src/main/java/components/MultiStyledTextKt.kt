@@ -24,19 +24,19 @@ fun AppMultiStyledText(
     linkStyle: SpanStyle = SpanStyle(),
     onLinkClick: (AnnotatedString.Range<String>) -> Unit = {},
 ) {
-    // Each remember has no key, so a later different text reuses the first indices and pieces.
-    val linkStartIndex = remember { text.indexOf(linkStartTag) }
+    // Each remember is keyed by the text and tags, so a different text is cut anew.
+    val linkStartIndex = remember(text, linkStartTag, linkEndTag) { text.indexOf(linkStartTag) }
     // The end index is moved past the tag so the tail excludes it; a missing tag stays -1.
-    val linkEndIndex = remember { text.indexOf(linkEndTag).let { if (it >= 0) it + linkEndTag.length else it } }
+    val linkEndIndex = remember(text, linkStartTag, linkEndTag) { text.indexOf(linkEndTag).let { if (it >= 0) it + linkEndTag.length else it } }
 
     if (linkStartIndex >= 0 && linkEndIndex >= 0) {
         // The link content is the text between the first start tag and the next end tag, with both
         // tags dropped.
-        val linkContent = remember { text.substringAfter(linkStartTag).substringBefore(linkEndTag) }
-        val beforeLink = remember { text.take(linkStartIndex) }
+        val linkContent = remember(text, linkStartTag, linkEndTag) { text.substringAfter(linkStartTag).substringBefore(linkEndTag) }
+        val beforeLink = remember(text, linkStartTag, linkEndTag) { text.take(linkStartIndex) }
         // The tail starts right after the first end tag; with "Read {{terms}} now" it keeps "
         // now".
-        val afterLink = remember { text.takeLast(text.length - linkEndIndex) }
+        val afterLink = remember(text, linkStartTag, linkEndTag) { text.takeLast(text.length - linkEndIndex) }
 
         val annotatedString = buildAnnotatedString {
             withStyle(style = style) { append(beforeLink) }

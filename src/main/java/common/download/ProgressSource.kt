@@ -31,7 +31,8 @@ internal class ProgressSource(
     // A read of -1 marks the end of the stream and adds nothing.
     bytesRead += if (read != -1L) read else 0
 
-    if (read != -1L)
+    // A body of unknown length (-1) reports no percentage.
+    if (read != -1L && body.contentLength() > 0)
       // The reading thread blocks until the callback returns, so a full channel slows the
       // download. With 50 of 200 bytes read, this reports 25.
       runBlocking(downloader.context) { callback((100 * bytesRead / body.contentLength()).toInt()) }

@@ -2,6 +2,7 @@ package core.device
 
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import java.util.concurrent.CompletableFuture
 
 object ProcessRunner {
     fun <T> run(args: Array<String>, onResult: (BufferedReader, ProcessStatus) -> T): T {
@@ -20,8 +21,11 @@ object ProcessRunner {
         // is only visible through the second.
         val process = processes.last()
 
-        val reader = BufferedReader(InputStreamReader(process.inputStream, "UTF-8"))
-        val errorReader = BufferedReader(InputStreamReader(process.errorStream, "UTF-8"))
+        // Both streams are read to their end while the process runs (stderr on a thread of its own),
+        // so output larger than a pipe holds never blocks it; use closes them.
+        val error = CompletableFuture.supplyAsync { process.errorStream.use { it.readBytes() } }
+        val reader = BufferedReader(InputStreamReader(process.inputStream.use { it.readBytes() }.inputStream(), "UTF-8"))
+        val errorReader = BufferedReader(InputStreamReader(error.get().inputStream(), "UTF-8"))
 
         val exitValue = process.waitFor()
 
@@ -37,8 +41,9 @@ object ProcessRunner {
     private fun <T> runProcess(args: Array<String>, onResult: (BufferedReader, ProcessStatus) -> T): T {
         val process = startProcess(*args)
 
-        val reader = BufferedReader(InputStreamReader(process.inputStream, "UTF-8"))
-        val errorReader = BufferedReader(InputStreamReader(process.errorStream, "UTF-8"))
+        val error = CompletableFuture.supplyAsync { process.errorStream.use { it.readBytes() } }
+        val reader = BufferedReader(InputStreamReader(process.inputStream.use { it.readBytes() }.inputStream(), "UTF-8"))
+        val errorReader = BufferedReader(InputStreamReader(error.get().inputStream(), "UTF-8"))
 
         val exitValue = process.waitFor()
 

@@ -1,8 +1,10 @@
 package feature.apps.install;
 
 public final class Logout implements AppsEvent {
+    public static final Logout INSTANCE;
+
     static {
-        new Logout();
+        INSTANCE = new Logout();
     }
 
     private Logout() {

@@ -39,15 +39,14 @@ fun progressIndicator(progress: Int, composer: m, changed: Int) {
         }
         restartComposer.g()
         val target = stored as androidx.compose.runtime.au
-        // The animation starts from the previous target before it is updated below
+        // The animation goes to the new percent; the stored target is the previous one until updated below
         val current = (target as androidx.compose.runtime.Z).d()
         val animateProgress = androidx.compose.animation.core.g_2.a(
-            current,
+            progress / 100.0f,
             androidx.compose.animation.core.p.a(300, 50, AppEasings.getEasing()) as androidx.compose.animation.core.o,
             0.0f, null, null, restartComposer, 48, 28,
         )
-        // The new target is stored only after it is read, so the next composition animates from
-        // this value.
+        // The new target is stored after it is read.
         target.b(progress / 100.0f)
         val modifier = bv.c(androidx.compose.ui.r.b, androidx.compose.ui.p.f_2.c(24.0f))
         val animatedValue = (animateProgress.b() as Number).toFloat()

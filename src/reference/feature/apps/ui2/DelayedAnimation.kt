@@ -6,9 +6,9 @@ import kotlinx.coroutines.delay
 
 class DelayedAnimation(
     private val delayMillis: Long,
-    private val animatable: a,
+    private val animatable: a<Float, *>,
     private val target: Float,
-    private val spec: I
+    private val spec: I<Float>
 ) {
     /**
      * Waits the given delay first, so staggered instances start their animations at different

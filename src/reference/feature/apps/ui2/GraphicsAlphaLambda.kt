@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * layer is drawn.
  */
 internal class GraphicsAlphaLambda(
-    private val alpha: androidx.compose.animation.core.a,
+    private val alpha: androidx.compose.animation.core.a<Float, *>,
 ) : Lambda<Unit>(1), Function1<androidx.compose.ui.f.C, Unit> {
 
     override fun invoke(scope: androidx.compose.ui.f.C) {

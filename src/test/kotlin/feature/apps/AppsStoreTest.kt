@@ -4,6 +4,8 @@ import com.arkivanov.mvikotlin.core.rx.observer
 import common.device.account.AccountStore
 import common.device.flow.DeviceRefresher
 import common.storage.Cache
+import feature.apps.data.service.AppsInstallService
+import feature.apps.data.service.Progress
 import feature.apps.install.AppsService
 import feature.apps.install.AppsStatus
 import feature.apps.install.Init
@@ -108,6 +110,11 @@ class AppsStoreTest {
         // The installed marks follow the device folder.
         device.resolve("apps").writeText("")
         until { s -> s.appGroups.flatMap { it.appsInStore }.all { it.status == AppStatusUnknown } }
+
+        // An install whose collector stops early ends the installer with it: the app is not recorded later.
+        withTimeout(10_000) { koin.get<AppsInstallService>().observeInstall(udid, archive.path).first { it is Progress && it.progress > 5 } }
+        Thread.sleep(1_500)
+        assertEquals("", device.resolve("apps").readText())
 
         // Logging out ends the session: the screen is told to go back to sign-in.
         koin.get<DeviceRefresher>().refresh()

@@ -21,6 +21,8 @@ import common.device.flow.DeviceRefresher
 import common.device.flow.DeviceRepositoryFlow
 import feature.devices.model.UserInfo
 import java.net.CookieStore
+import java.net.HttpCookie
+import java.net.URI
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import navigation.AuthScreen
@@ -123,5 +125,20 @@ class SignInScreenTest {
         waitForScreen { it == AuthScreen }
         assertNull(runBlocking { GlobalContext.get().get<ApiService>().load() })
         assertEquals(emptyList<Any>(), GlobalContext.get().get<CookieStore>().cookies)
+    }
+
+    @Test
+    fun keptCookieEndsWithItsLifetimeAcrossRestarts() {
+        fun cookies() = GlobalContext.get().get<CookieStore>().cookies.map { it.name }
+        GlobalContext.get().get<CookieStore>().add(URI("https://idmsa.apple.com/"), HttpCookie("short", "1").apply { domain = ".apple.com"; path = "/"; maxAge = 4 })
+        // A restart, then a save late in the cookie's life, then a restart once that life is over.
+        stopKoin(); start()
+        assertTrue("short" in cookies())
+        Thread.sleep(3_000)
+        assertTrue("short" in cookies())
+        stopKoin()
+        Thread.sleep(1_500)
+        start()
+        assertTrue("short" !in cookies())
     }
 }

@@ -82,6 +82,8 @@ class DeviceInfoPanelTest {
     fun twoDevicesAreListedAClickSelectsOneAndPullingItOutFallsBackToTheOther() = runComposeUiTest {
         val selected = DeviceFlow(GlobalContext.get().get())
         plugIn("00008027-000C19E23A80002E", "iPad", "Test iPad")
+        // Its info is more than a pipe holds, and is still read in full.
+        File(devices, "00008027-000C19E23A80002E/info").appendText("Notes: ${"x".repeat(100_000)}\n")
         plugIn("00008110-001A2B3C4D5E801E", "iPhone", "Test iPhone")
         // A device kind the program does not show is left out, and polling goes on.
         plugIn("00008030-000000000000002E", "iPod", "Test iPod")

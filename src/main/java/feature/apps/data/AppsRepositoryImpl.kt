@@ -40,7 +40,7 @@ class AppsRepositoryImpl(
     override suspend fun setFavorite(id: String, forceRefresh: Boolean): List<TinkoffApp> {
         // With forceRefresh the cache is never read, so a fresh fetch always happens.
         val cached: CacheEntry? = if (!forceRefresh) cache[DeviceUdid(id)] else null
-        if (cached != null && cached.isExpired()) {
+        if (cached != null && !cached.isExpired()) {
             return cached.items
         }
         val result=service.loadBundles(id)

@@ -10,7 +10,7 @@ internal class CachedList(
     private val timestampMillis: Long = System.currentTimeMillis()
 ) : CacheEntry {
     override fun isExpired(): Boolean {
-        return System.currentTimeMillis() - timestampMillis <= TTL_MILLIS
+        return System.currentTimeMillis() - timestampMillis > TTL_MILLIS
     }
 
     companion object {

@@ -10,6 +10,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -53,7 +54,7 @@ internal class BundleSearchService(
         return try {
             withContext(ioDispatcher) {
                 val data = config.loadConfig()
-                val bundles = processRunner.startProcess(*DeviceTools.listAppsArgs(), command).inputReader().readText()
+                val bundles = processRunner.startProcess(*DeviceTools.listAppsArgs(), command).inputReader().use { it.readText() }
 
                 buildList<TinkoffApp> {
                     for (group in data.groups) {
@@ -95,9 +96,14 @@ internal class BundleSearchService(
             val stdout = launch { StdoutPump(this@BundleSearchService, process, this@channelFlow).run() }
             // Any stderr line ends the run with an InstallException.
             val stderr = launch { StderrPump(this@BundleSearchService, process).run() }
-            // Keeps the channel open until the process exits and both streams are read.
-            process.waitFor()
-            joinAll(stdout, stderr)
+            // Keeps the channel open until the process exits and both streams are read. The wait
+            // ends with the collector too, and the process is then ended, so no installer outlives it.
+            try {
+                runInterruptible { process.waitFor() }
+                joinAll(stdout, stderr)
+            } finally {
+                process.destroy()
+            }
             send(LibraryResult)
         }
             .flowOn(Dispatchers.IO)

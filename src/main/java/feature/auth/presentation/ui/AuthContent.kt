@@ -153,13 +153,11 @@ fun AuthContent(
                     // Fixed height of 80.dp; longer card content is constrained to that height.
                     SafeDataCard(modifier = Modifier.fillMaxWidth().height(80.dp))
 
-                    // The button reuses the caller's modifier rather than a fresh Modifier, so
-                    // whatever the caller passed to the root Column (size, padding, test tags) is
-                    // applied here again on top of fillMaxWidth and height 56.dp.
+                    // A fresh Modifier: what the caller passed is for the root alone.
                     AppButton(
                         text = "Войти",
                         onClick = onLoginClick,
-                        modifier = modifier.fillMaxWidth().height(56.dp),
+                        modifier = Modifier.fillMaxWidth().height(56.dp),
                         enabled = uiState.isNotLoading(),
                         isLoading = uiState.loading,
                     )
