@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.flowOn
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.ResponseBody
+import okio.BufferedSink
 import okio.Source
 import okio.buffer
 import okio.sink
@@ -44,9 +45,10 @@ class FileDownloader(
                       .takeIf { it != null }
                       ?.let { source ->
                         try {
+                          val sink: BufferedSink = File(directory, "$fileName").sink().buffer()
                           // Closing flushes the buffer, so the file on disk is complete before it
                           // is unpacked; use closes it when the write fails too.
-                          File(directory, "$fileName").sink().buffer().use { it.writeAll(source) }
+                          sink.use { it.writeAll(source) }
 
                           val ipaFile = File(directory, "$fileName")
                           val tempDirectory = File(directory.path).resolve("${fileName}__tmp")
