@@ -14,14 +14,14 @@ import androidx.compose.ui.window.rememberWindowState
 import common.device.flow.DeviceRefresher
 import components.showLinkErrorDialog
 import core.modules.Qualifiers
-import core.di.analyticsModule
+import core.di.storeFactoryModule
 import core.di.commonModule
 import core.di.coreModule
 import core.di.coroutinesModule
 import core.di.networkModule
-import core.di.profileModule
-import core.di.settingsModule
-import core.di.storageModule
+import core.di.featureModule
+import core.di.jsonModule
+import core.di.downloadModule
 import feature.apps.di.appsModule
 import feature.auth.di.authModule
 import feature.config.di.configModule
@@ -90,13 +90,13 @@ val appModules = listOf(
   appsModule,
   homeModule,
   commonModule,
-  profileModule,
+  featureModule,
   networkModule,
-  storageModule,
-  settingsModule,
+  downloadModule,
+  jsonModule,
   coroutinesModule,
   configModule,
-  analyticsModule,
+  storeFactoryModule,
 )
 
 fun main() {

@@ -1,9 +1,9 @@
 package core.di
 
-import core.modules.ApiServiceModule
+import core.modules.StoreFactoryModule
 import core.modules.CoreModule
-import core.modules.CoreModule2
-import core.modules.CoreModule3
+import core.modules.CoroutinesModule
+import core.modules.CommonModule
 import core.modules.DownloadModule
 import core.modules.FeatureModule
 import core.modules.JsonModule
@@ -12,10 +12,10 @@ import org.koin.dsl.module
 
 /** The core modules under the names that main() loads. */
 val coreModule = CoreModule
-val commonModule = CoreModule3
-val profileModule = FeatureModule
+val commonModule = CommonModule
+val featureModule = FeatureModule
 val networkModule = NetworkModule
-val storageModule = DownloadModule
-val settingsModule = module(moduleDeclaration = JsonModule.instance)
-val coroutinesModule = module(moduleDeclaration = CoreModule2.instance)
-val analyticsModule = ApiServiceModule
+val downloadModule = DownloadModule
+val jsonModule = module(moduleDeclaration = JsonModule.instance)
+val coroutinesModule = module(moduleDeclaration = CoroutinesModule.instance)
+val storeFactoryModule = StoreFactoryModule

@@ -13,16 +13,16 @@ val FeatureModule = module {
 
     // DeviceRefresher, LoginUseCase and DevicesUseCase are rebuilt on every lookup, while
     // DeviceRepositoryFlow, DeviceFlow and AppFlowSource share one instance across all consumers.
-    factory<DeviceRefresher>(definition = BundleProviderFactory()).onOptions()
+    factory<DeviceRefresher>(definition = DeviceRefresherFactory()).onOptions()
 
-    factory<LoginUseCase>(definition = AuthProviderFactory()).onOptions()
+    factory<LoginUseCase>(definition = LoginUseCaseFactory()).onOptions()
 
-    single<DeviceRepositoryFlow>(definition = ProviderFactory()).onOptions()
+    single<DeviceRepositoryFlow>(definition = DeviceRepositoryFlowFactory()).onOptions()
 
-    factory<DevicesUseCase>(definition = AuthControllerFactory()).onOptions()
+    factory<DevicesUseCase>(definition = DevicesUseCaseFactory()).onOptions()
 
-    single<DeviceFlow>(definition = AccountProviderFactory()).onOptions()
+    single<DeviceFlow>(definition = DeviceFlowFactory()).onOptions()
 
-    single<AppFlowSource>(definition = AppsProviderFactory)
+    single<AppFlowSource>(definition = AppFlowSourceFactory)
 
 }

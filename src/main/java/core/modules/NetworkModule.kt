@@ -10,7 +10,7 @@ import org.koin.dsl.module
 val NetworkModule = module {
     // The request handler depends on the OkHttpClient and the IO context, which must be registered
     // for resolution to succeed.
-    single<RequestHandler>(definition = OkHttpClientFactory)
+    single<RequestHandler>(definition = OkHttpExecutorFactory)
     single<OkHttpClient> { HttpClientModule.instance(this, it) }
     // Qualified so other Interceptor bindings can coexist without ambiguity.
     single<Interceptor>(qualifier = Qualifiers.Logging) { LoggingInterceptorModule.instance(this, it) }

@@ -4,7 +4,7 @@ import common.device.flow.DeviceFlow
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class AccountProviderFactory : (Scope, ParametersHolder) -> DeviceFlow {
+class DeviceFlowFactory : (Scope, ParametersHolder) -> DeviceFlow {
     /**
      * Runs once per container; later lookups of DeviceFlow return this same instance.
      */

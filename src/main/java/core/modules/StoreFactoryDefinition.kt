@@ -6,7 +6,7 @@ import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ApiServiceFactory : Function2<Scope, ParametersHolder, StoreFactory> {
+object StoreFactoryDefinition : Function2<Scope, ParametersHolder, StoreFactory> {
     override fun invoke(scope: Scope, params: ParametersHolder): StoreFactory {
         // Logging is disabled for this client by passing a logger that discards everything.
         val logger = NoopLogger()

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Registered as single; parameters passed at lookup are ignored, and the argument comes from
  * scope.
  */
-val  AppsProviderFactory: (Scope, ParametersHolder) -> AppFlowSource = {
+val  AppFlowSourceFactory: (Scope, ParametersHolder) -> AppFlowSource = {
         scope, _ ->
     AppFlowSource(scope.get())
 }

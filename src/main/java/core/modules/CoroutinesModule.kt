@@ -1,6 +1,6 @@
 package core.modules
 
-internal object CoreModule2 {
+internal object CoroutinesModule {
     /**
      * Each dispatcher and scope is a singleton keyed by its qualifier, so injecting the wrong
      * qualifier gives a different thread or lifecycle without any error.

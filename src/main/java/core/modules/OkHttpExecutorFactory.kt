@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object OkHttpClientFactory : Function2<Scope, ParametersHolder, RequestHandler> {
+object OkHttpExecutorFactory : Function2<Scope, ParametersHolder, RequestHandler> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): RequestHandler {
         // The shared singleton client is reused, not a new one per handler.

@@ -4,7 +4,7 @@ import feature.auth.data.repository.LoginUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class AuthProviderFactory : (Scope, ParametersHolder) -> LoginUseCase {
+class LoginUseCaseFactory : (Scope, ParametersHolder) -> LoginUseCase {
     /**
      * Each lookup yields a new LoginUseCase; the parameters argument is never read here.
      */

@@ -4,7 +4,7 @@ import common.device.flow.DeviceRepositoryFlow
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class ProviderFactory : (Scope, ParametersHolder) -> DeviceRepositoryFlow {
+class DeviceRepositoryFlowFactory : (Scope, ParametersHolder) -> DeviceRepositoryFlow {
     /**
      * Runs once per container, because DeviceRepositoryFlow is registered as a single definition.
      */

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * The first argument needs the SingleThread-qualified definition; an unqualified one would not
  * match it.
  */
-val DispatchedSourceFactory: (Scope, ParametersHolder) -> RemoteSource = {
+val DeviceInfoRepositoryFactory: (Scope, ParametersHolder) -> RemoteSource = {
         scope, _ ->
     DeviceInfoRepository(
         scope.get(Qualifiers.SingleThread),

@@ -4,7 +4,7 @@ import feature.devices.model.LoginUseCase as DevicesUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class AuthControllerFactory : (Scope, ParametersHolder) -> DevicesUseCase {
+class DevicesUseCaseFactory : (Scope, ParametersHolder) -> DevicesUseCase {
     /**
      * Each lookup yields a new DevicesUseCase with its dependency resolved by type.
      */

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Registered as single, so this UdidRepository is built once and then reused everywhere.
  */
-val RemoteSourceFactory: (Scope, ParametersHolder) -> AccountStore = {
+val UdidRepositoryFactory: (Scope, ParametersHolder) -> AccountStore = {
         scope, _ ->
     UdidRepository(scope.get())
 }

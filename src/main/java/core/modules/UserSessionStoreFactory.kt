@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Parameters passed at lookup are ignored; the store's argument is resolved from the scope by
  * type.
  */
-val ApiServiceFactory2: (Scope, ParametersHolder) -> ApiService =  {
+val UserSessionStoreFactory: (Scope, ParametersHolder) -> ApiService =  {
         scope, _ ->
     UserSessionStore(scope.get())
 }

@@ -6,14 +6,14 @@ import common.device.account.AccountStore
 import common.domain.auth.AuthSession
 import org.koin.dsl.module
 
-val CoreModule3 = module {
-    single<ApiService>(definition = ApiServiceFactory2)
+val CommonModule = module {
+    single<ApiService>(definition = UserSessionStoreFactory)
 
     // AuthSession is a factory, so each lookup builds a new CookieSessionRepository; the other
     // three are shared singles.
     factory<AuthSession>(definition = SessionFactory)
 
-    single<AccountStore>(definition = RemoteSourceFactory)
+    single<AccountStore>(definition = UdidRepositoryFactory)
 
-    single<RemoteSource>(definition = DispatchedSourceFactory)
+    single<RemoteSource>(definition = DeviceInfoRepositoryFactory)
 }

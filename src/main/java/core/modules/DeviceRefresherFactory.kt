@@ -4,7 +4,7 @@ import common.device.flow.DeviceRefresher
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class BundleProviderFactory : (Scope, ParametersHolder) -> DeviceRefresher {
+class DeviceRefresherFactory : (Scope, ParametersHolder) -> DeviceRefresher {
     /**
      * Called by Koin on each lookup, since DeviceRefresher is registered as a factory.
      */
