@@ -29,7 +29,7 @@ import navigation.modal.ModalNavigatorHost
  * recomposed when it changes.
  */
 @Stable
-class App(
+class AppColors(
     primary: Color,
     accent: Color,
     textPrimary: Color,
@@ -109,48 +109,48 @@ class App(
     val active get() = inputStroke
     val inactive get() = strokeGray
     val divider get() = strokeGray
+}
 
-    companion object {
-        @JvmStatic
-        fun drainQueue(
-            queue: ConcurrentLinkedQueue<*>,
-            maxSize: Int
-        ): List<*> {
-            // The size is read once only to presize the list; polling below stops at the first
-            // null, so items added or removed meanwhile are handled. At most maxSize items are
-            // taken, e.g. 10 queued with maxSize 4 returns the first 4 and leaves 6.
-            val size = queue.size
-            val result: MutableList<Any?> =
-                ArrayList<Any?>(if (size > maxSize) maxSize else size)
-            var item: Any? = null
-            // A maxSize of zero or less takes nothing and returns an empty list, leaving the queue
-            // untouched.
-            for (i in 0 until maxSize) {
-                item = queue.poll()
-                // A null from poll means the queue is empty, since ConcurrentLinkedQueue holds no
-                // null elements.
-                if (item == null) {
-                    break
-                }
-                result.add(item)
+object App {
+    @JvmStatic
+    fun drainQueue(
+        queue: ConcurrentLinkedQueue<*>,
+        maxSize: Int
+    ): List<*> {
+        // The size is read once only to presize the list; polling below stops at the first
+        // null, so items added or removed meanwhile are handled. At most maxSize items are
+        // taken, e.g. 10 queued with maxSize 4 returns the first 4 and leaves 6.
+        val size = queue.size
+        val result: MutableList<Any?> =
+            ArrayList<Any?>(if (size > maxSize) maxSize else size)
+        var item: Any? = null
+        // A maxSize of zero or less takes nothing and returns an empty list, leaving the queue
+        // untouched.
+        for (i in 0 until maxSize) {
+            item = queue.poll()
+            // A null from poll means the queue is empty, since ConcurrentLinkedQueue holds no
+            // null elements.
+            if (item == null) {
+                break
             }
-            return result
+            result.add(item)
         }
+        return result
+    }
 
-        @JvmStatic
-        val configUrl: String
-            get() = "https://api.example/api/v2/config"
+    @JvmStatic
+    val configUrl: String
+        get() = "https://api.example/api/v2/config"
 
-        @JvmStatic
-        fun getErrorMessage(exception: Throwable): String {
-            // Any failure while translating, including a null message, is reported to Sentry and
-            // replaced by a fixed user-facing text, so this never throws.
-            return try {
-                ErrorMessageTranslator.translate(exception.message)
-            } catch (e: Throwable) {
-                Sentry.captureException(e)
-                "Что-то пошло не так. Обновите ExampleApp, если ошибка остается, обратитесь в поддержку"
-            }
+    @JvmStatic
+    fun getErrorMessage(exception: Throwable): String {
+        // Any failure while translating, including a null message, is reported to Sentry and
+        // replaced by a fixed user-facing text, so this never throws.
+        return try {
+            ErrorMessageTranslator.translate(exception.message)
+        } catch (e: Throwable) {
+            Sentry.captureException(e)
+            "Что-то пошло не так. Обновите ExampleApp, если ошибка остается, обратитесь в поддержку"
         }
     }
 }

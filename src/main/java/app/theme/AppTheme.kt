@@ -20,14 +20,14 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.launch
-import unnamed.App
-import unnamed.ImageLoaderConfiguration
+import unnamed.AppColors
+import unnamed.AppShapes
 
 /** Colors, typography and shapes that [AppTheme] provides. */
-internal val state = staticCompositionLocalOf(ColorsFactory)
-internal val secondaryState = staticCompositionLocalOf(ShapesFactory)
+internal val LocalColors = staticCompositionLocalOf(ColorsFactory)
+internal val LocalShapes = staticCompositionLocalOf(ShapesFactory)
 
-internal val DefaultColors = App(   // белая тема
+internal val DefaultColors = AppColors(   // белая тема
     primary = Color(0xff, 0xdd, 0x2d),
     accent = Color(0x12, 0x6d, 0xf7),
 
@@ -68,7 +68,7 @@ internal val DefaultColors = App(   // белая тема
     isDark = false
 )
 
-private val InvertedColors = App(
+private val InvertedColors = AppColors(
     primary = Color(0xff, 0xdd, 0x2d),
     accent = Color(0x42, 0x8b, 0xf9),
 
@@ -127,7 +127,7 @@ private fun collectSystemThemeAsState(): State<Boolean> {
 
 /**
  * Provides the app colors, shapes and typography to [content].
- * @see App
+ * @see AppColors
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -144,16 +144,16 @@ fun AppTheme(
     }
 
     // Shapes and typography are remembered once, so recomposition keeps the same instances.
-    val shapes = remember { ImageLoaderConfiguration() }
+    val shapes = remember { AppShapes() }
 
     val typography = remember { Typography() }
 
     // Every local read by AppTheme accessors must be provided here, or those getters return their
     // defaults.
     CompositionLocalProvider(
-        state provides colors,
-        sharedState provides typography,
-        secondaryState provides shapes,
+        LocalColors provides colors,
+        LocalTypography provides typography,
+        LocalShapes provides shapes,
         LocalIndication provides rippleIndication,
         LocalRippleTheme provides MaterialRippleTheme,
         LocalUseFallbackRippleImplementation provides true

@@ -1,36 +1,36 @@
 package app.theme
 
-import unnamed.App
-import unnamed.ImageLoaderConfiguration
+import unnamed.AppColors
+import unnamed.AppShapes
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 
 object AppTheme {
     /**
-     * Variant of the currently applied [App], used by UI components.
+     * Variant of the currently applied [AppColors], used by UI components.
      */
-    val colors: App
+    val colors: AppColors
         /**
          * Read-only composable getter; it only reads the current local and cannot be used outside
          * composition.
          */
         @Composable
         @ReadOnlyComposable
-        get() = state.current
+        get() = LocalColors.current
 
     /**
-     * Variant of the currently applied [ImageLoaderConfiguration], used by UI components.
+     * Variant of the currently applied [AppShapes], used by UI components.
      */
-    val shapes: ImageLoaderConfiguration
+    val shapes: AppShapes
         @Composable
         @ReadOnlyComposable
-        get() = secondaryState.current
+        get() = LocalShapes.current
 
     /**
-     * Reads the typography provided by AppTheme through sharedState.
+     * Reads the typography provided by AppTheme through LocalTypography.
      */
     val typography: Typography
         @Composable
         @ReadOnlyComposable
-        get() = sharedState.current
+        get() = LocalTypography.current
 }

@@ -1,13 +1,13 @@
 package app.theme
 
-import unnamed.App
+import unnamed.AppColors
 
 /**
  * Supplies [DefaultColors] as the default colors.
  */
-internal object ColorsFactory : () -> App {
+internal object ColorsFactory : () -> AppColors {
     /**
      * Always returns DefaultColors, whatever the system theme.
      */
-    override fun invoke(): App = DefaultColors
+    override fun invoke(): AppColors = DefaultColors
 }

@@ -1,13 +1,13 @@
 package app.theme
 
-import unnamed.ImageLoaderConfiguration
+import unnamed.AppShapes
 
 /**
  * Supplies default shapes.
  */
-internal object ShapesFactory : () -> ImageLoaderConfiguration {
+internal object ShapesFactory : () -> AppShapes {
     /**
-     * Each call builds a new ImageLoaderConfiguration.
+     * Each call builds a new AppShapes.
      */
-    override fun invoke(): ImageLoaderConfiguration = ImageLoaderConfiguration()
+    override fun invoke(): AppShapes = AppShapes()
 }

@@ -134,4 +134,4 @@ val smallTextStyle = SpanStyle(fontSize = 15.sp, fontWeight = FontWeight.Normal,
 // A 13-size style with zero spacing.
 val captionStyle = SpanStyle(fontSize = 13.sp, fontWeight = FontWeight.Normal, letterSpacing = 0.sp)
 
-internal val sharedState = staticCompositionLocalOf { Typography() }
+internal val LocalTypography = staticCompositionLocalOf { Typography() }

@@ -6,14 +6,14 @@ import androidx.compose.ui.test.runComposeUiTest
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import unnamed.App
+import unnamed.AppColors
 
 @OptIn(ExperimentalTestApi::class)
 class AppThemeTest {
     @Test
     fun darkSettingSwitchesBetweenLightAndDarkPalettes() = runComposeUiTest {
         val dark = mutableStateOf(false)
-        lateinit var colors: App
+        lateinit var colors: AppColors
         setContent { AppTheme(darkTheme = dark) { colors = AppTheme.colors } }
         waitForIdle()
         assertFalse(colors.isDark)
