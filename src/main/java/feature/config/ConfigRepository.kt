@@ -3,7 +3,6 @@ package feature.config
 import common.storage.Cache
 import feature.config.exceptions.LoadConfigException
 import feature.config.model.RemoteTMazingConfig
-import feature.config.model.RemoteTMazingConfigSerializer
 import feature.config.model.TMazingConfig
 import feature.config.model.toConfig
 import io.sentry.kotlin.multiplatform.Sentry
@@ -52,7 +51,7 @@ class ConfigRepository(
 
     private suspend fun loadCachedOrFetch(): TMazingConfig {
         // The cached config is reused only for the expected config version and while it is fresh
-        val remote: RemoteTMazingConfig = cache.get(key = "com.tinkoff.tmazing.configCache", serializer = RemoteTMazingConfigSerializer.instance)
+        val remote: RemoteTMazingConfig = cache.get(key = "com.tinkoff.tmazing.configCache", serializer = RemoteTMazingConfig.serializer())
             ?.takeIf { it.latestVersion == "2.0.5" && !isCacheExpired() }
             ?: fetchAndCache()
 
@@ -61,7 +60,7 @@ class ConfigRepository(
 
     private suspend fun fetchAndCache(): RemoteTMazingConfig {
         val config = source.fetchConfig()
-        cache.set(key = "com.tinkoff.tmazing.configCache", serializer = RemoteTMazingConfigSerializer.instance, value = config)
+        cache.set(key = "com.tinkoff.tmazing.configCache", serializer = RemoteTMazingConfig.serializer(), value = config)
         // Written only after the cache put succeeds, so a failed put leaves the previous freshness
         // time.
         prefs.putLong("TIMESTAMP", System.currentTimeMillis())

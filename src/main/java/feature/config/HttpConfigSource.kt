@@ -2,7 +2,6 @@ package feature.config
 
 import core.network.auth.awaitDecoded
 import feature.config.model.RemoteTMazingConfig
-import feature.config.model.RemoteTMazingConfigSerializer
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -23,6 +22,6 @@ class HttpConfigSource(
     override suspend fun fetchConfig(): RemoteTMazingConfig = withContext(context) {
         // A plain GET to the configured URL, which defaults to App.configUrl.
         val call = client.newCall(Request.Builder().url(url).build())
-        call.awaitDecoded(json, RemoteTMazingConfigSerializer.instance)
+        call.awaitDecoded(json, RemoteTMazingConfig.serializer())
     }
 }

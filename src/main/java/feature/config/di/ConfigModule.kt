@@ -7,8 +7,8 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 val configModule = module {
-    single<ConfigSource>(definition = RemoteServiceDefinition.instance)
+    single<ConfigSource>(definition = ConfigSourceDefinition.instance)
     // Holds the time of the last fetch ("TIMESTAMP").
     single<Preferences>(named("CONFIG")) { Preferences.userRoot().node("tmazing/CONFIG") }
-    single<ConfigRepository>(definition = PreferencesServiceDefinition.instance)
+    single<ConfigRepository>(definition = ConfigRepositoryDefinition.instance)
 }

@@ -16,8 +16,3 @@ data class RemoteTMazingConfig(
     val analyticsRetryTimeoutInSeconds: Int? = null,
     val groups: List<RemoteGroupInfo>? = null
 )
-
-/** The plugin-generated serializer under the name that the repository and the source use. */
-object RemoteTMazingConfigSerializer {
-    val instance = RemoteTMazingConfig.serializer()
-}

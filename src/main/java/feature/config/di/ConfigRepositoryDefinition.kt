@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Builds ConfigRepository; resolution fails at creation if no ConfigSource, cache or preferences
  * bound under the "CONFIG" qualifier is registered.
  */
-class PreferencesServiceDefinition : Function2<Scope, ParametersHolder, ConfigRepository> {
+class ConfigRepositoryDefinition : Function2<Scope, ParametersHolder, ConfigRepository> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ConfigRepository {
         return ConfigRepository(
             source = scope.get(),
@@ -21,6 +21,6 @@ class PreferencesServiceDefinition : Function2<Scope, ParametersHolder, ConfigRe
     }
 
     companion object {
-        val instance = PreferencesServiceDefinition()
+        val instance = ConfigRepositoryDefinition()
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin definition for ConfigSource; unqualified dependencies are resolved by type, so only one
  * unqualified binding of each may exist in the graph.
  */
-class RemoteServiceDefinition : Function2<Scope, ParametersHolder, ConfigSource> {
+class ConfigSourceDefinition : Function2<Scope, ParametersHolder, ConfigSource> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ConfigSource {
         return HttpConfigSource(
             json = scope.get(),
@@ -20,6 +20,6 @@ class RemoteServiceDefinition : Function2<Scope, ParametersHolder, ConfigSource>
     }
 
     companion object {
-        val instance = RemoteServiceDefinition()
+        val instance = ConfigSourceDefinition()
     }
 }
