@@ -25,7 +25,7 @@ import core.di.downloadModule
 import feature.apps.di.appsModule
 import feature.auth.di.authModule
 import feature.config.di.configModule
-import feature.di.homeModule
+import feature.di.deviceInfoModule
 import feature.nav.di.navigationModule
 import feature.statist.EventSender
 import feature.statist.StatistProvider
@@ -88,7 +88,7 @@ val appModules = listOf(
   authModule,
   navigationModule,
   appsModule,
-  homeModule,
+  deviceInfoModule,
   commonModule,
   featureModule,
   networkModule,

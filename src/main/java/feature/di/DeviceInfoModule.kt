@@ -6,15 +6,15 @@ import org.koin.dsl.module
 /**
  * Koin module for the device info feature.
  */
-internal val KoinModuleSetup: Module.() -> Unit = {
+internal val DeviceInfoModule: Module.() -> Unit = {
 
     // Shared device state
-    single(definition = ServicesDefinition)
+    single(definition = SharedDeviceStateDefinition)
 
     // ViewModel
-    single(definition = ViewModelDefinition)
+    single(definition = DevicePickerViewModelDefinition)
 
 }
 
 /** The device info feature's module, under the name main() loads. */
-val homeModule = module(moduleDeclaration = KoinModuleSetup)
+val deviceInfoModule = module(moduleDeclaration = DeviceInfoModule)

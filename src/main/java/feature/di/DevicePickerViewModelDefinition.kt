@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition for DevicePickerViewModel, registered as a singleton.
  */
-internal val ViewModelDefinition: Scope.(ParametersHolder) -> DevicePickerViewModel = {
+internal val DevicePickerViewModelDefinition: Scope.(ParametersHolder) -> DevicePickerViewModel = {
     val coroutineScope = get<CoroutineScope>(qualifier = Qualifiers.ViewModel)
     val sharedDeviceState = get<SharedDeviceState>()
     val loginUseCase = get<LoginUseCase>()

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition for SharedDeviceState, registered as a singleton.
  */
-internal val ServicesDefinition: Scope.(ParametersHolder) -> SharedDeviceState = {
+internal val SharedDeviceStateDefinition: Scope.(ParametersHolder) -> SharedDeviceState = {
     val accountStore = get<AccountStore>()
     val coroutineScope = get<CoroutineScope>(qualifier = Qualifiers.Default)
 
