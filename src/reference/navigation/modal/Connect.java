@@ -3,7 +3,7 @@ package navigation.modal;
 /**
  * Stateless singleton; equality holds for any Connect, and the hash is a fixed constant.
  */
-public final class Connect implements ConnectionState {
+public final class Connect implements ModalRequest {
     public static final Connect INSTANCE = new Connect();
 
     private Connect() {

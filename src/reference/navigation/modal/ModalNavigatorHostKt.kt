@@ -7,7 +7,7 @@ import androidx.compose.runtime.bo
 
 fun ModalNavigatorHost(
     modifier: androidx.compose.ui.r?,
-    content: Function3<ConnectionState?, androidx.compose.runtime.m, Int, Unit>,
+    content: Function3<ModalRequest?, androidx.compose.runtime.m, Int, Unit>,
     `$composer`: androidx.compose.runtime.m,
     `$changed`: Int,
     `$default`: Int
@@ -73,7 +73,7 @@ fun ModalNavigatorHost(
     endScope.a(ModalNavigatorHostRecomposer(hostModifier, content, `$changed`, `$default`))
 }
 
-fun currentRequest(state: bT): ConnectionState? {
-    // A null value passes the cast. Any other non-ConnectionState value throws ClassCastException.
-    return state.b() as ConnectionState?
+fun currentRequest(state: bT): ModalRequest? {
+    // A null value passes the cast. Any other non-ModalRequest value throws ClassCastException.
+    return state.b() as ModalRequest?
 }

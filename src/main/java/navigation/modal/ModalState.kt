@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class ModalState {
 
-    private val _requests = MutableStateFlow<ConnectionState?>(null)
+    private val _requests = MutableStateFlow<ModalRequest?>(null)
     /**
      * Returns the mutable flow itself, so anyone holding the getter can also write to it.
      */
@@ -14,7 +14,7 @@ class ModalState {
         _requests.value = null
     }
 
-    fun setRequests(entry: ConnectionState) {
+    fun setRequests(entry: ModalRequest) {
         _requests.value = entry
     }
 }

@@ -33,7 +33,7 @@ fun TmModal(
     onConfirm: () -> Unit,
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier,
-    border: DialogProperties = DialogProperties(),
+    properties: DialogProperties = DialogProperties(),
     text: String = "Понятно",
     content: @Composable BoxScope.(Boolean) -> Unit,
 ) {
@@ -41,7 +41,7 @@ fun TmModal(
     // argument.
     val darkTheme = isSystemInDarkTheme()
 
-    Dialog(onDismissRequest = onDismiss, properties = border) {
+    Dialog(onDismissRequest = onDismiss, properties = properties) {
         Column(
             modifier = modifier
                 .semantics { dialog() }

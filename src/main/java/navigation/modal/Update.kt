@@ -1,7 +1,7 @@
 package navigation.modal
 
 /**
- * A [ConnectionState] specifically for triggering a modal dialog with [url] to tell users that
+ * A [ModalRequest] specifically for triggering a modal dialog with [url] to tell users that
  * their version is out of date. Used with [ModalState] / [ModalNavigatorHost].
  *
  * @param url Link to the latest version
@@ -9,4 +9,4 @@ package navigation.modal
  * @see UpdateModal
  * @see ModalNavigatorHost
  */
-data class Update(val url: String) : ConnectionState
+data class Update(val url: String) : ModalRequest

@@ -3,4 +3,4 @@ package navigation.modal;
 /**
  * Closed set of routes: only Connect, QrRoute and UpdateRoute may implement it.
  */
-public sealed interface ConnectionState permits Connect, QrRoute, UpdateRoute {}
+public sealed interface ModalRequest permits Connect, QrRoute, UpdateRoute {}
