@@ -28,17 +28,17 @@ abstract class StateChannelHolder<S, E>(
      */
     private val channel = Channel<E>(Channel.BUFFERED)
 
-    val States: StateFlow<S> get() = state.asStateFlow()
+    val states: StateFlow<S> get() = state.asStateFlow()
     /**
      * receiveAsFlow spreads events across collectors, so each event reaches only one of them.
      */
-    val Events: Flow<E> get() = channel.receiveAsFlow()
+    val events: Flow<E> get() = channel.receiveAsFlow()
 
-    protected fun state(newState: S) {
+    protected fun setState(newState: S) {
         state.value = newState
     }
 
-    protected fun label(event: E) {
+    protected fun emitEvent(event: E) {
         // Sending from a launched coroutine keeps the caller from suspending when the buffer is
         // full. Events only go out while scope is active.
         scope.launch { channel.send(event) }

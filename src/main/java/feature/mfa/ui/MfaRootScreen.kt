@@ -21,13 +21,13 @@ fun MfaRootScreen(loginParams: LoginParams, modifier: Modifier = Modifier) {
     // loginParams is handed to the view model's constructor through Koin parameters, so each login
     // gets a view model built with its own credentials.
     val vm = koinInject<MfaViewModel> { parametersOf(loginParams) }
-    val state by vm.States.collectAsState()
+    val state by vm.states.collectAsState()
     // remember(vm) keeps one navigate-up reference per view model across recompositions.
     CodeScreen(state, vm::onChangeMfa, remember(vm) { vm::onNavigateUp }, modifier)
 
     val navigator = LocalNavigator.currentOrThrow
     // A loaded state opens the device screen built from its content; navigate-up pops this screen.
-    collectOnce(vm.Events) { effect ->
+    collectOnce(vm.events) { effect ->
         when (effect) {
             is LoadedState -> navigator.replaceAll(DeviceScreen(effect.content))
             NavigateUpEffect -> navigator.pop()

@@ -29,8 +29,8 @@ class MfaViewModel(
     init {
         launchCollecting {
             // Store states become UI state, and store labels become one-shot navigation effects.
-            shared.states.map { mapper.map(it) } bindTo this@MfaViewModel::state
-            shared.labels.map { actionMapper.map(it) } bindTo this@MfaViewModel::label
+            shared.states.map { mapper.map(it) } bindTo this@MfaViewModel::setState
+            shared.labels.map { actionMapper.map(it) } bindTo this@MfaViewModel::emitEvent
         }
     }
 
