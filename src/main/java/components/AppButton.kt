@@ -75,8 +75,8 @@ fun showLinkErrorDialog(error: Throwable, osName:String, majorCpuArch:String, os
 
                         // Keeps only the digits of osBit, so "64-bit" becomes "64"; with no digits
                         // the text shows "(-bit)".
-                        val is64 = osBit.filter { it.isDigit() }
-                        "ОС $osName-$majorCpuArch ($is64-bit) не поддерживается.\n"
+                        val osBits = osBit.filter { it.isDigit() }
+                        "ОС $osName-$majorCpuArch ($osBits-bit) не поддерживается.\n"
                     } else {
 
                         "Ошибка"

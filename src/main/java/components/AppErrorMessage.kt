@@ -11,7 +11,7 @@ import app.theme.AppTheme
 @Composable
 fun AppErrorMessage(
     message: String,
-    onDismiss: (String) -> Unit,
+    onShown: (String) -> Unit,
     modifier: Modifier = Modifier.semantics {
         // This description exists only in the default, so a caller passing its own modifier drops
         // it.
@@ -21,7 +21,7 @@ fun AppErrorMessage(
     // Reports the message once, when the composable first enters the composition
     LaunchedEffect(Unit) {
         // Keyed on Unit, so a later change to message is not reported again.
-        onDismiss(message)
+        onShown(message)
     }
     
     Text(

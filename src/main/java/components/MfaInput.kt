@@ -45,10 +45,10 @@ public fun MfaInput(
     // Keyed on initialText, so a new initial value discards whatever the user typed.
     val inputText = remember(initialText) { mutableStateOf(initialText) }
     // Set by an over-long edit and never cleared here, so the field keeps showing the error.
-    val isMfa = remember { mutableStateOf(false) }
+    val isTooLong = remember { mutableStateOf(false) }
     TextField(
         value = inputText.value,
-        onValueChange = TrimmedInputHandler(maxLength, onValid, inputText, isMfa),
+        onValueChange = TrimmedInputHandler(maxLength, onValid, inputText, isTooLong),
         modifier = modifier,
         singleLine = true,
         placeholder = { Text(label, color = AppTheme.colors.textColor) },
@@ -73,14 +73,14 @@ public fun MfaInput(
             }
         },
         visualTransformation = visualTransformation,
-        isError = isError || isMfa.value,
+        isError = isError || isTooLong.value,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
         shape = AppTheme.shapes.medium,
         colors = TextFieldDefaults.textFieldColors(
             textColor = AppTheme.colors.onSurface,
             disabledTextColor = Color.Transparent,
             cursorColor = AppTheme.colors.primary,
-            backgroundColor = if (isError || isMfa.value) AppTheme.colors.errorBackground else AppTheme.colors.backgroundInput,
+            backgroundColor = if (isError || isTooLong.value) AppTheme.colors.errorBackground else AppTheme.colors.backgroundInput,
             errorIndicatorColor = Color.Transparent,
             focusedIndicatorColor = Color.Transparent,
             unfocusedIndicatorColor = Color.Transparent,
@@ -95,7 +95,7 @@ private inline fun TrimmedInputHandler(
     maxLength: Int,
     noinline onValid: (String) -> Unit,
     inputText: MutableState<String>,
-    isMfa: MutableState<Boolean>,
+    isTooLong: MutableState<Boolean>,
 ) = { input: String ->
     val trimmed = input.filterNot { char -> char.isWhitespace() }
 
@@ -105,6 +105,6 @@ private inline fun TrimmedInputHandler(
         onValid.invoke(inputText.value)
     } else {
         // Over-long input leaves the stored text unchanged.
-        isMfa.value = true
+        isTooLong.value = true
     }
 }

@@ -8,5 +8,5 @@ import java.util.UUID
 internal object SessionIds {
     val deviceId: String get() = SystemInfo.deviceId
     val sessionId: String = UUID.randomUUID().toString()
-    val storage: OsType? get() = SystemInfo.osType
+    val osType: OsType? get() = SystemInfo.osType
 }

@@ -35,7 +35,7 @@ fun CodeScreen(state: MfaUiState, onChange: (String) -> Unit, onNavigateUp: () -
             Text("Введите код подтверждения", color = AppTheme.colors.textPrimary, textAlign = TextAlign.Center, style = AppTheme.typography.title)
             Text("Код пришел на ваше устройство Apple", color = AppTheme.colors.textPrimary, textAlign = TextAlign.Center, style = AppTheme.typography.body)
             MfaInput(initialText = state.code, onValid = onChange, label = "Код", isError = state.error, maxLength = 6)
-            state.customerMessage?.let { AppErrorMessage(message = it, onDismiss = {}) }
+            state.customerMessage?.let { AppErrorMessage(message = it, onShown = {}) }
             if (state.loading) CircularProgressIndicator(Modifier.size(24.dp))
         }
     }

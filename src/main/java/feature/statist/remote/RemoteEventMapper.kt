@@ -61,7 +61,7 @@ internal object RemoteEventMapper {
                 visitId = SessionIds.sessionId,
                 client = "T-Mazing",
                 clientVersion = "2.0.5",
-                osName = when (SessionIds.storage) {
+                osName = when (SessionIds.osType) {
                     // The when has no else branch, so adding an OsType value will not compile
                     // until it gets a name here.
                     OsType.WINDOWS -> "windows"

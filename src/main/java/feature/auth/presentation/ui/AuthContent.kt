@@ -145,7 +145,7 @@ fun AuthContent(
                             message?.let {
                                 AppErrorMessage(
                                     message = it,
-                                    onDismiss = onFailureAction
+                                    onShown = onFailureAction
                                 )
                             }
                         }
