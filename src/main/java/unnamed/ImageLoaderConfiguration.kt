@@ -86,8 +86,6 @@ object ImageLoaderConfiguration {
     fun getHttpClient(lazyClient: Lazy<OkHttpClient>): OkHttpClient {
         // Reading the value forces the client to be created on the first call; later calls get
         // the same instance.
-        val okHttpClient = lazyClient.value
-
-        return okHttpClient
+        return lazyClient.value
     }
 }
