@@ -2,16 +2,16 @@ package components
 
 import androidx.compose.foundation.b.bv
 import androidx.compose.material.cU
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import theme.AppTheme
 
 internal class MfaButtonContent(
-    private val buttonContent: (m, Int) -> Unit,
-) : (m, Int) -> Unit {
+    private val buttonContent: (Composer, Int) -> Unit,
+) : (Composer, Int) -> Unit {
     /**
      * Tooltip surface: a fixed 310 width with a 20 shadow and corners rounded by 10.
      */
-    override fun invoke(composer: m, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // nothing changed and the composer may skip this group
         if ((changed and 0xB) == 2 && composer.c()) {
             composer.l()

@@ -1,18 +1,18 @@
 package components
 
 import androidx.compose.foundation.bS
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import java.awt.Cursor
 
 internal class MfaCursorContent(
-    private val header: ((m, Int) -> Unit)?,
-    private val footer: (m, Int) -> Unit,
-) : (m, Int) -> Unit {
+    private val header: ((Composer, Int) -> Unit)?,
+    private val footer: (Composer, Int) -> Unit,
+) : (Composer, Int) -> Unit {
     /**
      * Draws nothing when header is null; otherwise wraps header in a tooltip area built from
      * footer.
      */
-    override fun invoke(composer: m, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // nothing changed and the composer may skip this group
         if ((changed and 0xB) == 2 && composer.c()) {
             composer.l()

@@ -1,17 +1,17 @@
 package components
 
 import androidx.compose.material.dL
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import theme.AppTheme
 
 internal class MfaTextFieldContent(
     private val label: String,
     private val flags: Int,
-) : (m, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * Label content for the text field, drawn in the theme's text colour.
      */
-    override fun invoke(composer: m, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // nothing changed and the composer may skip this group
         if ((changed and 0xB) == 2 && composer.c()) {
             composer.l()

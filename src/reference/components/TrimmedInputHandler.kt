@@ -1,6 +1,6 @@
 package components
 
-import androidx.compose.runtime.ax
+import androidx.compose.runtime.MutableState
 
 /**
  * Callback for text input: strips every whitespace character, not only the ends, before checking
@@ -9,8 +9,8 @@ import androidx.compose.runtime.ax
 internal class TrimmedInputHandler(
     private val maxLength: Int,
     private val onValid: (String) -> Unit,
-    private val state: ax<String>,
-    private val errorState: ax<Boolean>,
+    private val state: MutableState<String>,
+    private val errorState: MutableState<Boolean>,
 ) : (String) -> Unit {
     override fun invoke(input: String) {
         val trimmed = input.filterNot { char -> char.isWhitespace() }

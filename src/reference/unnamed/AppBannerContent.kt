@@ -1,15 +1,15 @@
 package unnamed
 
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import navigation.SplashScreen
 
 /**
  * Starts the navigator on the splash screen.
  */
-internal object AppBannerContent : Lambda<Unit>(2), Function2<m, Int, Unit> {
+internal object AppBannerContent : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(
-        composer: m,
+        composer: Composer,
         changed: Int
     ) {
         // Without parameters of its own, this content is skipped only when the caller marks it

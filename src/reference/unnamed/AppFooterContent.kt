@@ -1,12 +1,12 @@
 package unnamed
 
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import navigation.modal.modalNavigatorHost
 
-internal object AppFooterContent : Lambda<Unit>(2), Function2<m, Int, Unit> {
+internal object AppFooterContent : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(
-        composer: m,
+        composer: Composer,
         changed: Int
     ) {
         // Skips when nothing from the caller changed and the composer permits skipping.

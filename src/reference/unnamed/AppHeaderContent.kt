@@ -1,14 +1,14 @@
 package unnamed
 
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import feature.frame.ContentFrame
 import kotlin.jvm.internal.Lambda
 import navigation.modal.ModalState
 
-internal object AppHeaderContent : Lambda<Unit>(3), Function3<ModalState, m, Int, Unit> {
+internal object AppHeaderContent : Lambda<Unit>(3), Function3<ModalState, Composer, Int, Unit> {
     override fun invoke(
         modalState: ModalState,
-        composer: m,
+        composer: Composer,
         changed: Int
     ) {
         // The modal state is not read, so only the caller's flags decide skipping.

@@ -7,7 +7,7 @@ import androidx.compose.foundation.b.bt
 import androidx.compose.foundation.b.bv
 import androidx.compose.runtime.bY
 import androidx.compose.runtime.bp
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.h.N
 import b.a.a.b.d_2
 import b.a.a.c.k
@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Lambda
  * Navigator content: a full-width row holding the device info screen (weight 1)
  * and the navigator's current screen (weight 2.5).
  */
-internal object AppItemContent : Lambda<Unit>(3), Function3<d_2, m, Int, Unit> {
+internal object AppItemContent : Lambda<Unit>(3), Function3<d_2, Composer, Int, Unit> {
     override fun invoke(
         navigator: d_2,
-        composer: m,
+        composer: Composer,
         changed: Int
     ) {
         // Bit layout of the changed flags: bits 1-3 describe the navigator parameter, 0 meaning

@@ -5,7 +5,7 @@ import androidx.compose.foundation.b.br
 import androidx.compose.foundation.b.bv
 import androidx.compose.runtime.bY
 import androidx.compose.runtime.bp
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.w
 import androidx.compose.ui.h.N
 import kotlin.jvm.functions.Function3
@@ -16,10 +16,10 @@ internal class AppScaffoldContentLambda(
     private val content: NavigationCommand
 ) :
     Lambda<Unit>(3),
-    Function3<bh, m, Int, Unit> {
+    Function3<bh, Composer, Int, Unit> {
     override fun invoke(
         paddingValues: bh,
-        composer: m,
+        composer: Composer,
         changed: Int
     ) {
         // Masking with 0x51 and comparing to 16 means the group is skipped only when the inputs

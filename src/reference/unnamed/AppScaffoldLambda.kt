@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.material.bM
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.w
 import io.sentry.aA
 import kotlin.jvm.functions.Function4
@@ -11,11 +11,11 @@ import theme.ThemeValues
 
 internal object AppScaffoldLambda :
     Lambda<Unit>(4),
-    Function4<aA, NavigationCommand, m, Int, Unit> {
+    Function4<aA, NavigationCommand, Composer, Int, Unit> {
     override fun invoke(
         scaffold: aA,
         outlet: NavigationCommand,
-        composer: m,
+        composer: Composer,
         changed: Int
     ) {
         if (w.a()) {

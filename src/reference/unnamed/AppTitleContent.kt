@@ -1,11 +1,11 @@
 package unnamed
 
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
-internal object AppTitleContent : Lambda<Unit>(2), Function2<m, Int, Unit> {
+internal object AppTitleContent : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(
-        composer: m,
+        composer: Composer,
         changed: Int
     ) {
         // Skips when the caller's flags show no change and skipping is allowed.

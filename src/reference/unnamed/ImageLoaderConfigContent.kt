@@ -1,14 +1,14 @@
 package unnamed
 
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.w
 
 internal class ImageLoaderConfigContent(
-    private val content: (m, Int) -> Unit,
+    private val content: (Composer, Int) -> Unit,
     private val changedFlags: Int,
-) : (m, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: m,
+        composer: Composer,
         changed: Int,
     ) {
         // Skips the body only when the changed bits equal 2 and the composer allows skipping;

@@ -1,14 +1,14 @@
 package unnamed
 
 import androidx.compose.runtime.aO
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 
 internal class ImageLoaderConfigContentRestart(
-    private val content: (m, Int) -> Unit,
+    private val content: (Composer, Int) -> Unit,
     private val changedFlags: Int,
-) : (m, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: m,
+        composer: Composer,
         changed: Int,
     ) {
         provideImageLoader(

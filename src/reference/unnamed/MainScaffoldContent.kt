@@ -1,7 +1,7 @@
 package unnamed
 
-import androidx.compose.runtime.m
-import androidx.compose.ui.s.aG
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.window.WindowPosition
 import androidx.compose.ui.s.aI
 import androidx.compose.ui.s.aL
 import androidx.compose.ui.s.aQ
@@ -9,10 +9,10 @@ import androidx.compose.ui.s.aS
 import kotlin.jvm.internal.Lambda
 
 internal object MainScaffoldContent : Lambda<Unit>(3),
-    Function3<androidx.compose.ui.s.b_2, m, Int, Unit> {
+    Function3<androidx.compose.ui.s.b_2, Composer, Int, Unit> {
     override fun invoke(
         appScope: androidx.compose.ui.s.b_2,
-        composer: m,
+        composer: Composer,
         changed: Int
     ) {
         var dirty = changed
@@ -28,7 +28,7 @@ internal object MainScaffoldContent : Lambda<Unit>(3),
             val windowState: aL = aQ.a(
                 null,
                 false,
-                aI(androidx.compose.ui.b_2.e()) as aG,
+                aI(androidx.compose.ui.b_2.e()) as WindowPosition,
                 androidx.compose.ui.p.h_2.b(
                     androidx.compose.ui.p.f_2.c(1440.0f),
                     androidx.compose.ui.p.f_2.c(1024.0f)

@@ -1,13 +1,13 @@
 package unnamed
 
-import androidx.compose.runtime.m
-import androidx.compose.ui.s.J
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.window.FrameWindowScope
 import kotlin.jvm.internal.Lambda
 
-internal object MainScreenContent : Lambda<Unit>(3), Function3<J, m, Int, Unit> {
+internal object MainScreenContent : Lambda<Unit>(3), Function3<FrameWindowScope, Composer, Int, Unit> {
     override fun invoke(
-        window: J,
-        composer: m,
+        window: FrameWindowScope,
+        composer: Composer,
         changed: Int
     ) {
         var dirty = changed

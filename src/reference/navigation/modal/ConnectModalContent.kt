@@ -23,8 +23,8 @@ internal class ConnectModalContent(
     private val imageName: String,
     private val onConfirm: () -> Unit,
     private val changedFlags: Int
-) : Function2<androidx.compose.runtime.m, Int, Unit> {
-    override fun invoke(`$composer`: androidx.compose.runtime.m, `$changed`: Int) {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(`$composer`: androidx.compose.runtime.Composer, `$changed`: Int) {
         // Only when the bits masked by 0xB equal exactly 2 is c() consulted; any other value runs
         // the whole body.
         if ((`$changed` and 0xB) == 2 && `$composer`.c()) {

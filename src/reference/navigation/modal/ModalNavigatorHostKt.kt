@@ -7,8 +7,8 @@ import androidx.compose.runtime.bo
 
 fun ModalNavigatorHost(
     modifier: androidx.compose.ui.r?,
-    content: Function3<ModalRequest?, androidx.compose.runtime.m, Int, Unit>,
-    `$composer`: androidx.compose.runtime.m,
+    content: Function3<ModalRequest?, androidx.compose.runtime.Composer, Int, Unit>,
+    `$composer`: androidx.compose.runtime.Composer,
     `$changed`: Int,
     `$default`: Int
 ) {
