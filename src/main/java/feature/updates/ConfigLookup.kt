@@ -4,4 +4,4 @@ import feature.config.ConfigRepository
 import org.koin.mp.KoinPlatformTools
 
 // Resolves the config repository from the global Koin context.
-internal val resolveConfig: () -> ConfigRepository = { KoinPlatformTools.defaultContext().get().get() }
+internal val resolveConfigRepository: () -> ConfigRepository = { KoinPlatformTools.defaultContext().get().get() }

@@ -8,12 +8,12 @@ import navigation.modal.Update
 
 @Composable
 fun UpdatesListener(content: @Composable () -> Unit) {
-    val config by lazy(resolveConfig)
+    val configRepository by lazy(resolveConfigRepository)
     val modalState = LocalModalState.current
 
     // Opens the update screen when the remote config announces a newer version.
-    LaunchedEffect(config) {
-        val remote = config.loadConfig()
+    LaunchedEffect(configRepository) {
+        val remote = configRepository.loadConfig()
         val remoteVersion = AppVersion.parse(remote.latestVersion)
         // Must match DEFAULT.latestVersion, so the fallback config never prompts.
         val localVersion = AppVersion.parse("2.0.5")

@@ -1,4 +1,0 @@
-package common.resource
-
-/** An icon: a [LocalResource] path or a [RemoteResource] URL. */
-sealed interface AppInfo
