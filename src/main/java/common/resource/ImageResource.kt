@@ -1,4 +1,4 @@
 package common.resource
 
 /** An icon: a [LocalResource] path or a [RemoteResource] URL. */
-sealed interface AppInfo
+sealed interface ImageResource

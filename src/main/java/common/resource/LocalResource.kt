@@ -5,4 +5,4 @@ package common.resource
  */
 data class LocalResource(
   val path: String,
-) : AppInfo
+) : ImageResource

@@ -5,4 +5,4 @@ package common.resource
  */
 data class RemoteResource(
   val url: String,
-) : AppInfo
+) : ImageResource

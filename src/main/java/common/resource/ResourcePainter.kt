@@ -7,8 +7,8 @@ import androidx.compose.ui.res.painterResource
 import com.seiko.imageloader.rememberImagePainter
 
 @Composable
-fun AppInfo.rememberResourcePainter(): Painter {
-  // Exhaustive over the two AppInfo kinds; a new implementation would need a branch here.
+fun ImageResource.rememberResourcePainter(): Painter {
+  // Exhaustive over the two ImageResource kinds; a new implementation would need a branch here.
   return when (this) {
     is LocalResource -> painterResource(path)
     is RemoteResource -> rememberImagePainter(url)

@@ -1,6 +1,6 @@
 package core.appgroups
 
-import common.resource.AppInfo
+import common.resource.ImageResource
 
 /**
  * Icons are nullable while every link, version and QR string is required, so a group without icons
@@ -11,8 +11,8 @@ data class AppGroup(
     val title: String,
     val latestVersion: String,
     val latestVersionInternalLink: String,
-    val latestVersionBannerIcon: AppInfo?,
-    val latestVersionQrIcon: AppInfo?,
+    val latestVersionBannerIcon: ImageResource?,
+    val latestVersionQrIcon: ImageResource?,
     val latestVersionQr: String,
     val latestTitleQr: String,
     val latestVersionExternalLink: String,

@@ -1,6 +1,6 @@
 package core.appgroups
 
-import common.resource.AppInfo
+import common.resource.ImageResource
 import common.resource.LocalResource
 
 /**
@@ -10,7 +10,7 @@ class TinkoffApp(
     val appId: String,
     val storeName: String,
     val bundleId: String,
-    val icon: AppInfo,
+    val icon: ImageResource,
     val groupId: String,
     val order: Int,
     private val webUrl: String,

@@ -2,13 +2,13 @@ package feature.apps.ui2
 
 import androidx.compose.runtime.aO
 import androidx.compose.runtime.m
-import common.resource.AppInfo
+import common.resource.ImageResource
 
 /**
  * Recomposes the app banner with the captured arguments.
  */
 class AppCardLambda(
-    private val info: AppInfo,
+    private val info: ImageResource,
     private val text: String,
     private val onAction: (String) -> Unit,
     private val modifier: androidx.compose.ui.r,

@@ -3,7 +3,7 @@ package feature.apps.ui2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.aO
 import androidx.compose.ui.Modifier
-import common.resource.AppInfo
+import common.resource.ImageResource
 import kotlin.jvm.internal.Lambda
 import kotlinx.a.a.b_2
 
@@ -11,10 +11,10 @@ import kotlinx.a.a.b_2
 internal class AppQrLayoutLambda(
   private val `$qrSizeDp`: String,
   private val `$suppressSystemShareSheet`: Boolean,
-  private val `$dwellDelayMs`: AppInfo,
+  private val `$dwellDelayMs`: ImageResource,
   private val `$foregroundColor`: String,
   private val `$logCenteredFallback`: Boolean,
-  private val `$linkColor`: AppInfo,
+  private val `$linkColor`: ImageResource,
   private val `$footnote`: String,
   private val `$buttonShape`: String,
   private val `$dwellInlineText`: String,

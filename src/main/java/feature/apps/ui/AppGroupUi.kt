@@ -1,6 +1,6 @@
 package feature.apps.ui
 
-import common.resource.AppInfo
+import common.resource.ImageResource
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -12,8 +12,8 @@ data class AppGroupUi(
     val title: String,
     val visibleWebBanner: Boolean,
     val latestWeb: String,
-    val iconWeb: AppInfo?,
-    val iconAppQr: AppInfo?,
+    val iconWeb: ImageResource?,
+    val iconAppQr: ImageResource?,
     val visibleQr: Boolean,
     val qrTitle: String,
     val qrVersion: String,

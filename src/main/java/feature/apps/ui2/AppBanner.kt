@@ -8,7 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import app.theme.AppTheme
-import common.resource.AppInfo
+import common.resource.ImageResource
 import common.resource.rememberResourcePainter
 
 /**
@@ -17,7 +17,7 @@ import common.resource.rememberResourcePainter
  */
 @Composable
 fun AppBanner(
-    icon: AppInfo,
+    icon: ImageResource,
     link: String,
     onClick: (String) -> Unit,
     modifier: Modifier = Modifier,

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.system.VersionFormatter
 import app.theme.AppTheme
 import components.AppButton
-import common.resource.AppInfo
+import common.resource.ImageResource
 import common.resource.rememberResourcePainter
 
 /**
@@ -29,7 +29,7 @@ import common.resource.rememberResourcePainter
  */
 @Composable
 fun AppQrCard(
-    appInfo: AppInfo,
+    appInfo: ImageResource,
     title: String,
     subtitle: String,
     url: String,

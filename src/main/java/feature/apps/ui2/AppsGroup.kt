@@ -16,7 +16,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
-import common.resource.AppInfo
+import common.resource.ImageResource
 import feature.apps.ui.AppUi
 import kotlinx.collections.immutable.ImmutableList
 
@@ -24,10 +24,10 @@ import kotlinx.collections.immutable.ImmutableList
 fun AppsGroup(
     title: String,
     titleVisible: Boolean,
-    appInfo: AppInfo?,
+    appInfo: ImageResource?,
     subtitle: String,
     subtitleVisible: Boolean,
-    secondaryInfo: AppInfo?,
+    secondaryInfo: ImageResource?,
     description: String,
     link: String,
     footer: String,

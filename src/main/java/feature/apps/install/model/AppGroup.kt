@@ -1,6 +1,6 @@
 package feature.apps.install.model
 
-import common.resource.AppInfo
+import common.resource.ImageResource
 import kotlinx.collections.immutable.ImmutableList
 
 data class AppGroup(
@@ -9,8 +9,8 @@ data class AppGroup(
     val latestVersion: String,
     val priority: Int,
     val latestWeb: String,
-    val bannerIcon: AppInfo?,
-    val qrIcon: AppInfo?,
+    val bannerIcon: ImageResource?,
+    val qrIcon: ImageResource?,
     val description: String,
     val packageName: String,
     val latestQR: String,
