@@ -17,7 +17,7 @@ import app.theme.AppTheme
 import app.system.SystemInfo
 
 @Composable
-fun drawBottomMark(modifier: Modifier = Modifier) {
+fun BottomMark(modifier: Modifier = Modifier) {
     // The clipboard manager is read during composition because composition locals cannot be read
     // inside the click callback.
     val clipboard = LocalClipboardManager.current

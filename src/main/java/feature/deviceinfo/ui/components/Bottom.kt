@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.PointerIcon
 import androidx.compose.ui.input.pointer.pointerHoverIcon
-import components.drawBottomMark
+import components.BottomMark
 import java.awt.Cursor
 import app.theme.AppTheme
 import app.theme.DisabledRippleTheme
@@ -45,6 +45,6 @@ fun Bottom(
         )
       }
     }
-    drawBottomMark()
+    BottomMark()
   }
 }
