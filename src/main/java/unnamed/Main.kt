@@ -62,7 +62,7 @@ private fun runShutdownTasks() {
   // The shutdown hook needs Koin already started, so it is registered only after startKoin.
   val statistProvider by inject<StatistProvider>(StatistProvider::class.java)
   statistProvider.provideNetwork().tmazingCloseTap()
-  val scope = GlobalContext.get().get<CoroutineScope>(Qualifiers.Analytics)
+  val scopeAnalytics = GlobalContext.get().get<CoroutineScope>(Qualifiers.Analytics)
   // runBlocking waits for the refresh and the last send, so both end before the scopes are
   // cancelled just below.
   runBlocking {
@@ -78,7 +78,7 @@ private fun runShutdownTasks() {
   scopeViewModel.cancel()
   val scopeDefault = GlobalContext.get().get<CoroutineScope>(Qualifiers.Default)
   scopeDefault.cancel()
-  scope.cancel()
+  scopeAnalytics.cancel()
 }
 
 /** The Koin modules that main() loads. */
