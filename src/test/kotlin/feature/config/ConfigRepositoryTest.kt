@@ -15,7 +15,7 @@ import org.koin.dsl.koinApplication
 import stubs.server.StubServer
 import unnamed.appModules
 
-/** The configuration as the program loads it at each start (main()'s modules), from the stand-in server. */
+/** The configuration as the program loads it at each start (main()'s modules), from the stub server (StubServer). */
 class ConfigRepositoryTest {
     private val document = File("target/config-test.json")
     private var app = koinApplication { modules(appModules) }

@@ -29,7 +29,7 @@ import unnamed.startAppKoin
 @OptIn(ExperimentalTestApi::class)
 class UpdatesListenerTest {
 
-    /** Composes the root content's update part (theme, modal host, listener) while the stand-in serves [version] as the latest one; waits for the configuration. */
+    /** Composes the root content's update part (theme, modal host, listener) while the stub server serves [version] as the latest one; waits for the configuration. */
     private fun showApp(version: String, check: ComposeUiTest.() -> Unit) = runComposeUiTest {
         val url = "https://downloads.example/apps/$version"
         val document = File("target/update-config.json")
