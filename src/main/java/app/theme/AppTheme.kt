@@ -120,7 +120,7 @@ private fun collectSystemThemeAsState(): State<Boolean> {
     // Starts from the current system setting so the first frame already has a value before the
     // flow emits.
     return produceState(initialValue = isSystemInDarkTheme()) {
-        scope.launch { SystemThemeObserver(this@produceState) }
+        scope.launch { observeSystemTheme(this@produceState) }
     }
 }
 

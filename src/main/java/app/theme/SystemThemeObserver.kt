@@ -8,7 +8,7 @@ import org.jetbrains.skiko.SystemTheme
 import org.jetbrains.skiko.currentSystemTheme
 
 // Polls the OS theme once a second and publishes whether it is dark.
-internal suspend fun CoroutineScope.SystemThemeObserver(darkThemeState: MutableState<Boolean>) {
+internal suspend fun CoroutineScope.observeSystemTheme(darkThemeState: MutableState<Boolean>) {
     // Runs until the scope is cancelled; the wait comes first, so the first update lands about one
     // second after start.
     while (isActive) {
