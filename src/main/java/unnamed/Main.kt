@@ -14,18 +14,18 @@ import androidx.compose.ui.window.rememberWindowState
 import common.device.flow.DeviceRefresher
 import components.showLinkErrorDialog
 import core.modules.Qualifiers
-import core.di.analyticsModule
+import core.di.storeFactoryModule
 import core.di.commonModule
 import core.di.coreModule
 import core.di.coroutinesModule
 import core.di.networkModule
-import core.di.profileModule
-import core.di.settingsModule
-import core.di.storageModule
+import core.di.featureModule
+import core.di.jsonModule
+import core.di.downloadModule
 import feature.apps.di.appsModule
 import feature.auth.di.authModule
 import feature.config.di.configModule
-import feature.di.homeModule
+import feature.di.deviceInfoModule
 import feature.nav.di.navigationModule
 import feature.statist.EventSender
 import feature.statist.StatistProvider
@@ -62,7 +62,7 @@ private fun runShutdownTasks() {
   // The shutdown hook needs Koin already started, so it is registered only after startKoin.
   val statistProvider by inject<StatistProvider>(StatistProvider::class.java)
   statistProvider.provideNetwork().tmazingCloseTap()
-  val scope = GlobalContext.get().get<CoroutineScope>(Qualifiers.Analytics)
+  val scopeAnalytics = GlobalContext.get().get<CoroutineScope>(Qualifiers.Analytics)
   // runBlocking waits for the refresh and the last send, so both end before the scopes are
   // cancelled just below.
   runBlocking {
@@ -78,7 +78,7 @@ private fun runShutdownTasks() {
   scopeViewModel.cancel()
   val scopeDefault = GlobalContext.get().get<CoroutineScope>(Qualifiers.Default)
   scopeDefault.cancel()
-  scope.cancel()
+  scopeAnalytics.cancel()
 }
 
 /** The Koin modules that main() loads. */
@@ -88,15 +88,15 @@ val appModules = listOf(
   authModule,
   navigationModule,
   appsModule,
-  homeModule,
+  deviceInfoModule,
   commonModule,
-  profileModule,
+  featureModule,
   networkModule,
-  storageModule,
-  settingsModule,
+  downloadModule,
+  jsonModule,
   coroutinesModule,
   configModule,
-  analyticsModule,
+  storeFactoryModule,
 )
 
 fun main() {
