@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.flowOn
 
 class DeviceInfoRepository internal constructor(
     private val context: CoroutineContext,
-    private val infoReader: ProcessRunner
-) : RemoteSource {
+    private val processRunner: ProcessRunner
+) : DeviceInfoSource {
 
     /**
      * Reads run on the given context, so the blocking process calls stay off the collector's
@@ -34,7 +34,7 @@ class DeviceInfoRepository internal constructor(
     }
 
     private fun readDeviceInfos(): List<SelectableDevice> {
-        return infoReader
+        return processRunner
             .run(
                 args = DeviceTools.deviceListArgs,
                 onResult = UdidParser::parseUdids
@@ -43,11 +43,11 @@ class DeviceInfoRepository internal constructor(
                 val deviceInfo = when (SystemInfo.osType) {
                     // On Windows the info command runs in a pipeline after the chcp step, so its
                     // output is read only after that step.
-                    OsType.WINDOWS -> infoReader.runPipeline(
+                    OsType.WINDOWS -> processRunner.runPipeline(
                         arrayOf(DeviceTools.chcpArgs, arrayOf(*DeviceTools.infoArgs, deviceUdid.udid)),
                         onResult = PlistParser::parsePlist
                     )
-                    else -> infoReader.run(
+                    else -> processRunner.run(
                         arrayOf(*DeviceTools.infoArgs, deviceUdid.udid),
                         onResult = PlistParser::parsePlist
                     )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.map
 
-class UdidRepository internal constructor(private val source: RemoteSource) : AccountStore {
+class UdidRepository internal constructor(private val source: DeviceInfoSource) : AccountStore {
 
     /**
      * Each read returns a new read-only view of the same flow, so all collectors see the same

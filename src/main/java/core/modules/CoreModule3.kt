@@ -1,7 +1,7 @@
 package core.modules
 
 import common.auth.apple.local.ApiService
-import common.device.RemoteSource
+import common.device.DeviceInfoSource
 import common.device.account.AccountStore
 import common.domain.auth.AuthSession
 import org.koin.dsl.module
@@ -15,5 +15,5 @@ val CoreModule3 = module {
 
     single<AccountStore>(definition = RemoteSourceFactory)
 
-    single<RemoteSource>(definition = DispatchedSourceFactory)
+    single<DeviceInfoSource>(definition = DispatchedSourceFactory)
 }

@@ -1,7 +1,7 @@
 package core.modules
 
 import common.device.DeviceInfoRepository
-import common.device.RemoteSource
+import common.device.DeviceInfoSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * The first argument needs the SingleThread-qualified definition; an unqualified one would not
  * match it.
  */
-val DispatchedSourceFactory: (Scope, ParametersHolder) -> RemoteSource = {
+val DispatchedSourceFactory: (Scope, ParametersHolder) -> DeviceInfoSource = {
         scope, _ ->
     DeviceInfoRepository(
         scope.get(Qualifiers.SingleThread),

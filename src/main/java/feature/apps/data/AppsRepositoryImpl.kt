@@ -1,7 +1,7 @@
 package feature.apps.data
 
 import common.device.DeviceUdid
-import common.device.RemoteSource
+import common.device.DeviceInfoSource
 import common.download.Downloader
 import common.download.DownloadResult
 import common.download.FileResult
@@ -25,7 +25,7 @@ class AppsRepositoryImpl(
     private val downloader: Downloader,
     private val localStore: AppInstaller,
     private val service: AppsInstallService,
-    remoteSource: RemoteSource,
+    remoteSource: DeviceInfoSource,
     internal val config: ConfigRepository,
     internal val cache: ConcurrentHashMap<DeviceUdid, CacheEntry> = ConcurrentHashMap()
     

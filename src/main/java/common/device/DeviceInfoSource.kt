@@ -4,6 +4,6 @@ import common.device.selection.SelectableDevice
 import kotlinx.coroutines.flow.Flow
 
 /** The devices plugged in, read from the device tools. */
-interface RemoteSource {
+interface DeviceInfoSource {
     fun observeDeviceInfos(): Flow<List<SelectableDevice>>
 }
