@@ -2,7 +2,7 @@ package core.modules
 
 import common.auth.apple.local.ApiService
 import common.device.DeviceInfoSource
-import common.device.account.AccountStore
+import common.device.account.DeviceStore
 import common.domain.auth.AuthSession
 import org.koin.dsl.module
 
@@ -13,7 +13,7 @@ val CoreModule3 = module {
     // three are shared singles.
     factory<AuthSession>(definition = SessionFactory)
 
-    single<AccountStore>(definition = RemoteSourceFactory)
+    single<DeviceStore>(definition = RemoteSourceFactory)
 
     single<DeviceInfoSource>(definition = DispatchedSourceFactory)
 }

@@ -1,6 +1,6 @@
 package feature.di
 
-import common.device.account.AccountStore
+import common.device.account.DeviceStore
 import common.device.flow.SharedDeviceState
 import core.modules.Qualifiers
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Koin definition for SharedDeviceState, registered as a singleton.
  */
 internal val ServicesDefinition: Scope.(ParametersHolder) -> SharedDeviceState = {
-    val accountStore = get<AccountStore>()
+    val accountStore = get<DeviceStore>()
     val coroutineScope = get<CoroutineScope>(qualifier = Qualifiers.Default)
 
     SharedDeviceState(

@@ -1,7 +1,7 @@
 package feature.apps
 
 import com.arkivanov.mvikotlin.core.rx.observer
-import common.device.account.AccountStore
+import common.device.account.DeviceStore
 import common.device.flow.DeviceRefresher
 import common.storage.Cache
 import feature.apps.data.service.AppsInstallService
@@ -73,7 +73,7 @@ class AppsStoreTest {
         store.observeState(observer(onNext = { states.value = it }))
         store.observeEvents(observer(onNext = { labels.value = it }))
         store.start()
-        koin.get<AccountStore>().saveUserName(udid)
+        koin.get<DeviceStore>().saveSelectedUdid(udid)
 
         // With the store unreachable every look-up fails; a retry once it is back lists the groups.
         StubServer.stop()

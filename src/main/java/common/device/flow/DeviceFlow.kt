@@ -1,10 +1,10 @@
 package common.device.flow
 
-import common.device.account.AccountStore
+import common.device.account.DeviceStore
 
-class DeviceFlow(private val source: AccountStore) {
+class DeviceFlow(private val source: DeviceStore) {
   /**
    * Returns the store's flow directly, so each collector gets its own subscription.
    */
-  fun observe() = source.udids
+  fun observe() = source.selectedUdid
 }

@@ -1,12 +1,12 @@
 package feature.devices.model
 
-import common.device.account.AccountStore
+import common.device.account.DeviceStore
 
 /**
  * Business logic for user login.
  */
 class LoginUseCase(
-    private val repository: AccountStore
+    private val repository: DeviceStore
 ) {
 
     /**
@@ -15,6 +15,6 @@ class LoginUseCase(
     suspend fun login(userName: String) {
         // Login only persists the chosen user name to the account store; no credential is checked
         // here.
-        repository.saveUserName(userName)
+        repository.saveSelectedUdid(userName)
     }
 }
