@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
-import common.device.flow.DeviceRepositoryFlow
+import common.device.flow.SignedInUserFlow
 import common.effect.collectOnce
 import kotlinx.coroutines.flow.filter
 import org.koin.compose.koinInject
@@ -20,7 +20,7 @@ data class DeviceScreen(val params: Params) : Screen {
     override fun Content() {
         val navigator = LocalNavigator.currentOrThrow
         // Logout clears the saved user: the sign-in screen then takes the apps screen's place.
-        collectOnce(koinInject<DeviceRepositoryFlow>()().filter { it == null }) { navigator.replaceAll(AuthScreen) }
+        collectOnce(koinInject<SignedInUserFlow>()().filter { it == null }) { navigator.replaceAll(AuthScreen) }
         AppsRootScreen(params)
     }
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.window.Window
 import androidx.compose.ui.window.WindowPosition
 import androidx.compose.ui.window.application
 import androidx.compose.ui.window.rememberWindowState
-import common.device.flow.DeviceRefresher
+import common.device.flow.LogoutUseCase
 import components.showLinkErrorDialog
 import core.modules.Qualifiers
 import core.di.analyticsModule
@@ -63,12 +63,12 @@ private fun runShutdownTasks() {
   val statistProvider by inject<StatistProvider>(StatistProvider::class.java)
   statistProvider.provideNetwork().tmazingCloseTap()
   val scope = GlobalContext.get().get<CoroutineScope>(Qualifiers.Analytics)
-  // runBlocking waits for the refresh and the last send, so both end before the scopes are
+  // runBlocking waits for the logout and the last send, so both end before the scopes are
   // cancelled just below.
   runBlocking {
-    val deviceRefresher by inject<DeviceRefresher>(DeviceRefresher::class.java)
+    val deviceRefresher by inject<LogoutUseCase>(LogoutUseCase::class.java)
     launch {
-      deviceRefresher.refresh()
+      deviceRefresher.logout()
     }
     val eventSender by inject<EventSender>(EventSender::class.java)
     eventSender.sendWithTimeout()

@@ -1,6 +1,6 @@
 package core.modules
 
-import common.device.flow.AppFlowSource
+import common.device.flow.InstalledAppsFlow
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Registered as single; parameters passed at lookup are ignored, and the argument comes from
  * scope.
  */
-val  AppsProviderFactory: (Scope, ParametersHolder) -> AppFlowSource = {
+val  AppsProviderFactory: (Scope, ParametersHolder) -> InstalledAppsFlow = {
         scope, _ ->
-    AppFlowSource(scope.get())
+    InstalledAppsFlow(scope.get())
 }

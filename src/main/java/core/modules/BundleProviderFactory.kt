@@ -1,14 +1,14 @@
 package core.modules
 
-import common.device.flow.DeviceRefresher
+import common.device.flow.LogoutUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class BundleProviderFactory : (Scope, ParametersHolder) -> DeviceRefresher {
+class BundleProviderFactory : (Scope, ParametersHolder) -> LogoutUseCase {
     /**
-     * Called by Koin on each lookup, since DeviceRefresher is registered as a factory.
+     * Called by Koin on each lookup, since LogoutUseCase is registered as a factory.
      */
-    override fun invoke(scope: Scope, parameter: ParametersHolder): DeviceRefresher {
-        return DeviceRefresher(scope.get())
+    override fun invoke(scope: Scope, parameter: ParametersHolder): LogoutUseCase {
+        return LogoutUseCase(scope.get())
     }
 }

@@ -1,9 +1,9 @@
 package core.modules
 
-import common.device.flow.AppFlowSource
+import common.device.flow.InstalledAppsFlow
 import common.device.flow.DeviceFlow
-import common.device.flow.DeviceRefresher
-import common.device.flow.DeviceRepositoryFlow
+import common.device.flow.LogoutUseCase
+import common.device.flow.SignedInUserFlow
 import feature.auth.data.repository.LoginUseCase
 import feature.devices.model.LoginUseCase as DevicesUseCase
 import org.koin.core.module.dsl.onOptions
@@ -11,18 +11,18 @@ import org.koin.dsl.module
 
 val FeatureModule = module {
 
-    // DeviceRefresher, LoginUseCase and DevicesUseCase are rebuilt on every lookup, while
-    // DeviceRepositoryFlow, DeviceFlow and AppFlowSource share one instance across all consumers.
-    factory<DeviceRefresher>(definition = BundleProviderFactory()).onOptions()
+    // LogoutUseCase, LoginUseCase and DevicesUseCase are rebuilt on every lookup, while
+    // SignedInUserFlow, DeviceFlow and InstalledAppsFlow share one instance across all consumers.
+    factory<LogoutUseCase>(definition = BundleProviderFactory()).onOptions()
 
     factory<LoginUseCase>(definition = AuthProviderFactory()).onOptions()
 
-    single<DeviceRepositoryFlow>(definition = ProviderFactory()).onOptions()
+    single<SignedInUserFlow>(definition = ProviderFactory()).onOptions()
 
     factory<DevicesUseCase>(definition = AuthControllerFactory()).onOptions()
 
     single<DeviceFlow>(definition = AccountProviderFactory()).onOptions()
 
-    single<AppFlowSource>(definition = AppsProviderFactory)
+    single<InstalledAppsFlow>(definition = AppsProviderFactory)
 
 }

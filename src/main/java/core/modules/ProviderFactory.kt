@@ -1,14 +1,14 @@
 package core.modules
 
-import common.device.flow.DeviceRepositoryFlow
+import common.device.flow.SignedInUserFlow
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class ProviderFactory : (Scope, ParametersHolder) -> DeviceRepositoryFlow {
+class ProviderFactory : (Scope, ParametersHolder) -> SignedInUserFlow {
     /**
-     * Runs once per container, because DeviceRepositoryFlow is registered as a single definition.
+     * Runs once per container, because SignedInUserFlow is registered as a single definition.
      */
-    override fun invoke(scope: Scope, parameter: ParametersHolder): DeviceRepositoryFlow {
-        return DeviceRepositoryFlow(scope.get())
+    override fun invoke(scope: Scope, parameter: ParametersHolder): SignedInUserFlow {
+        return SignedInUserFlow(scope.get())
     }
 }

@@ -1,8 +1,8 @@
 package feature.devices
 
-import common.device.flow.DeviceRefresher
-import common.device.flow.DeviceRepositoryFlow
-import common.device.flow.SharedDeviceState
+import common.device.flow.LogoutUseCase
+import common.device.flow.SignedInUserFlow
+import common.device.flow.SharedDeviceList
 import feature.devices.model.LoginUseCase
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
@@ -16,10 +16,10 @@ import kotlinx.coroutines.launch
 
 class DevicePickerViewModel(
     private val scope: CoroutineScope,
-    private val repository: SharedDeviceState,
+    private val repository: SharedDeviceList,
     private val navigator: LoginUseCase,
-    private val userStore: DeviceRepositoryFlow,
-    private val deviceSource: DeviceRefresher
+    private val userStore: SignedInUserFlow,
+    private val deviceSource: LogoutUseCase
 ) : AppEvent {
 
     /**
@@ -54,7 +54,7 @@ class DevicePickerViewModel(
 
             LogoutAction -> {
                 scope.launch {
-                    deviceSource.refresh()
+                    deviceSource.logout()
                 }
             }
 

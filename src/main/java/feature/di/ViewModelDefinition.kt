@@ -1,8 +1,8 @@
 package feature.di
 
-import common.device.flow.DeviceRefresher
-import common.device.flow.DeviceRepositoryFlow
-import common.device.flow.SharedDeviceState
+import common.device.flow.LogoutUseCase
+import common.device.flow.SignedInUserFlow
+import common.device.flow.SharedDeviceList
 import core.modules.Qualifiers
 import feature.devices.DevicePickerViewModel
 import feature.devices.model.LoginUseCase
@@ -15,10 +15,10 @@ import org.koin.core.scope.Scope
  */
 internal val ViewModelDefinition: Scope.(ParametersHolder) -> DevicePickerViewModel = {
     val coroutineScope = get<CoroutineScope>(qualifier = Qualifiers.ViewModel)
-    val sharedDeviceState = get<SharedDeviceState>()
+    val sharedDeviceState = get<SharedDeviceList>()
     val loginUseCase = get<LoginUseCase>()
-    val repository = get<DeviceRepositoryFlow>()
-    val refresher = get<DeviceRefresher>()
+    val repository = get<SignedInUserFlow>()
+    val refresher = get<LogoutUseCase>()
 
     DevicePickerViewModel(
         coroutineScope,

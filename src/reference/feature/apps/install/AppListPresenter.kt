@@ -1,10 +1,10 @@
 package feature.apps.install
 
-import common.device.flow.AppFlowSource
+import common.device.flow.InstalledAppsFlow
 import common.device.flow.DeviceFlow
-import common.device.flow.DeviceRefresher
-import common.device.flow.DeviceRepositoryFlow
-import common.device.flow.SharedDeviceState
+import common.device.flow.LogoutUseCase
+import common.device.flow.SignedInUserFlow
+import common.device.flow.SharedDeviceList
 import core.actor.TaskActor
 import feature.apps.data.api.model.ReleaseKind
 import feature.apps.data.service.result.InstallFailure
@@ -25,12 +25,12 @@ import kotlin.coroutines.CoroutineContext
 
 internal class AppListPresenter(
     private val repository: AppsRepository,
-    private val cache: DeviceRefresher,
+    private val cache: LogoutUseCase,
     private val config: ConfigRepository,
     private val prefs: DeviceFlow,
-    private val logger: SharedDeviceState,
-    private val tracker: AppFlowSource,
-    private val events: DeviceRepositoryFlow,
+    private val logger: SharedDeviceList,
+    private val tracker: InstalledAppsFlow,
+    private val events: SignedInUserFlow,
     context: CoroutineContext
 ) : TaskActor<AppsAction, AppsState, AppsMessage, AppsEvent>(context) {
 
@@ -71,7 +71,7 @@ internal class AppListPresenter(
     }
 
     private suspend fun syncState() {
-        cache.refresh()
+        cache.logout()
         dispatch(Refreshed)
     }
 

@@ -2,7 +2,7 @@ package feature.apps
 
 import com.arkivanov.mvikotlin.core.rx.observer
 import common.device.account.DeviceStore
-import common.device.flow.DeviceRefresher
+import common.device.flow.LogoutUseCase
 import common.storage.Cache
 import feature.apps.data.service.AppsInstallService
 import feature.apps.data.service.Progress
@@ -117,7 +117,7 @@ class AppsStoreTest {
         assertEquals("", device.resolve("apps").readText())
 
         // Logging out ends the session: the screen is told to go back to sign-in.
-        koin.get<DeviceRefresher>().refresh()
+        koin.get<LogoutUseCase>().logout()
         withTimeout(10_000) { labels.first { it != null } }
         koin.close()
     }

@@ -17,8 +17,8 @@ import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.CurrentScreen
 import cafe.adriel.voyager.navigator.Navigator
 import common.auth.apple.local.ApiService
-import common.device.flow.DeviceRefresher
-import common.device.flow.DeviceRepositoryFlow
+import common.device.flow.LogoutUseCase
+import common.device.flow.SignedInUserFlow
 import feature.devices.model.UserInfo
 import java.net.CookieStore
 import java.net.HttpCookie
@@ -55,7 +55,7 @@ class SignInScreenTest {
 
     /** Logs out, so the next test's App() starts on the sign-in screen. */
     @After fun stop() {
-        runBlocking { GlobalContext.get().get<DeviceRefresher>().refresh() }
+        runBlocking { GlobalContext.get().get<LogoutUseCase>().logout() }
         stopKoin()
     }
 
@@ -119,9 +119,9 @@ class SignInScreenTest {
         root = SplashScreen
         waitForScreen { it is DeviceScreen && it.params.email == "user@example.com" }
         // The left pane's user panel reads the kept user.
-        assertEquals(UserInfo("Иван Петров", "user@example.com"), runBlocking { GlobalContext.get().get<DeviceRepositoryFlow>()().first() })
+        assertEquals(UserInfo("Иван Петров", "user@example.com"), runBlocking { GlobalContext.get().get<SignedInUserFlow>()().first() })
         assertTrue(GlobalContext.get().get<CookieStore>().cookies.isNotEmpty())
-        runBlocking { GlobalContext.get().get<DeviceRefresher>().refresh() }
+        runBlocking { GlobalContext.get().get<LogoutUseCase>().logout() }
         waitForScreen { it == AuthScreen }
         assertNull(runBlocking { GlobalContext.get().get<ApiService>().load() })
         assertEquals(emptyList<Any>(), GlobalContext.get().get<CookieStore>().cookies)

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.AnnotatedString
 import app.system.SystemInfo
 import common.auth.apple.local.ApiService
 import common.device.flow.DeviceFlow
-import common.device.flow.DeviceRefresher
+import common.device.flow.LogoutUseCase
 import java.io.File
 import java.net.CookieStore
 import kotlinx.coroutines.flow.first
@@ -44,7 +44,7 @@ class DeviceInfoPanelTest {
         StubServer.start()
         startAppKoin()
         // Signed out, whatever an earlier test class kept: the navigator pane opens on sign-in.
-        runBlocking { GlobalContext.get().get<DeviceRefresher>().refresh() }
+        runBlocking { GlobalContext.get().get<LogoutUseCase>().logout() }
     }
 
     @After

@@ -1,10 +1,10 @@
 package feature.apps.install
 
-import common.device.flow.AppFlowSource
+import common.device.flow.InstalledAppsFlow
 import common.device.flow.DeviceFlow
-import common.device.flow.DeviceRefresher
-import common.device.flow.DeviceRepositoryFlow
-import common.device.flow.SharedDeviceState
+import common.device.flow.LogoutUseCase
+import common.device.flow.SignedInUserFlow
+import common.device.flow.SharedDeviceList
 import core.actor.TaskActor
 import core.appgroups.AppGroup
 import core.appgroups.TinkoffApp
@@ -25,12 +25,12 @@ import kotlinx.coroutines.launch
  */
 class AppListPresenter(
     val repository: AppsRepository,
-    private val cache: DeviceRefresher,
+    private val cache: LogoutUseCase,
     val config: ConfigRepository,
     val prefs: DeviceFlow,
-    val logger: SharedDeviceState,
-    val tracker: AppFlowSource,
-    val event: DeviceRepositoryFlow,
+    val logger: SharedDeviceList,
+    val tracker: InstalledAppsFlow,
+    val event: SignedInUserFlow,
     context: CoroutineContext
 ) : TaskActor<State, AppsEvent, AppsAction, AppsStatus>(context) {
 
@@ -44,7 +44,7 @@ class AppListPresenter(
             is InstallApp -> startInstall(request, stateProvider)
             is RetryLoadApps ->
                 publishApps(request.directoryServiceId, config.loadConfig().groups, request.apps, true)
-            Logout -> cache.refresh()
+            Logout -> cache.logout()
         }
     }
 

@@ -2,22 +2,22 @@ package feature.apps.install
 
 import com.arkivanov.mvikotlin.core.rx.Observer
 import com.arkivanov.mvikotlin.core.store.StoreFactory
-import common.device.flow.AppFlowSource
+import common.device.flow.InstalledAppsFlow
 import common.device.flow.DeviceFlow
-import common.device.flow.DeviceRefresher
-import common.device.flow.DeviceRepositoryFlow
-import common.device.flow.SharedDeviceState
+import common.device.flow.LogoutUseCase
+import common.device.flow.SignedInUserFlow
+import common.device.flow.SharedDeviceList
 import feature.config.ConfigRepository
 import kotlin.coroutines.CoroutineContext
 
 class AppsStore(
     host: StoreFactory,
     repository: AppsRepository,
-    refresher: DeviceRefresher,
+    refresher: LogoutUseCase,
     deviceFlow: DeviceFlow,
-    sharedState: SharedDeviceState,
-    appFlowSource: AppFlowSource,
-    repositoryFlow: DeviceRepositoryFlow,
+    sharedState: SharedDeviceList,
+    appFlowSource: InstalledAppsFlow,
+    repositoryFlow: SignedInUserFlow,
     configRepository: ConfigRepository,
     context: CoroutineContext
 ) : AppsService {

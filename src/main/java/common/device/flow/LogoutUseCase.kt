@@ -2,13 +2,13 @@ package common.device.flow
 
 import common.domain.auth.AuthSession
 
-class DeviceRefresher(
+class LogoutUseCase(
   private val source: AuthSession
 ) {
   /**
    * Ends the session (logout: cookies and the saved user cleared); callers observe it through the session flow.
    */
-  suspend fun refresh() {
+  suspend fun logout() {
     source.clearCookies()
   }
 }

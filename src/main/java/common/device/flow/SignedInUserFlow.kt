@@ -2,7 +2,7 @@ package common.device.flow
 
 import common.domain.auth.AuthSession
 
-class DeviceRepositoryFlow(
+class SignedInUserFlow(
   private val source: AuthSession
 ) {
   /**

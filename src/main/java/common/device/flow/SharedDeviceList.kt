@@ -6,12 +6,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 
-class SharedDeviceState(
+class SharedDeviceList(
   deviceStore: DeviceStore,
   scope: CoroutineScope
 ) {
   /**
-   * Upstream runs only while collected; replay of one gives late subscribers the latest account
+   * Upstream runs only while collected; replay of one gives late subscribers the latest device list
    * update at once.
    */
   private val sharedFlow = deviceStore.devices
