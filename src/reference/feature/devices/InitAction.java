@@ -3,7 +3,7 @@ package feature.devices;
 /**
  * Stateless singleton; toString gives "Init", which differs from the class name.
  */
-public final class InitAction implements SessionAction {
+public final class InitAction implements DevicePickerAction {
     public static final InitAction INSTANCE = new InitAction();
 
     private InitAction() {

@@ -3,7 +3,7 @@ package feature.devices;
 /**
  * Stateless singleton action; all instances compare equal under a fixed hash.
  */
-public final class LogoutAction implements SessionAction {
+public final class LogoutAction implements DevicePickerAction {
     public static final LogoutAction INSTANCE = new LogoutAction();
 
     private LogoutAction() {

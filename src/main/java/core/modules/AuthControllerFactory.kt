@@ -1,6 +1,6 @@
 package core.modules
 
-import feature.devices.model.LoginUseCase as DevicesUseCase
+import feature.devices.model.SelectDeviceUseCase as DevicesUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -5,7 +5,7 @@ import common.device.flow.DeviceFlow
 import common.device.flow.LogoutUseCase
 import common.device.flow.SignedInUserFlow
 import feature.auth.data.repository.LoginUseCase
-import feature.devices.model.LoginUseCase as DevicesUseCase
+import feature.devices.model.SelectDeviceUseCase as DevicesUseCase
 import org.koin.core.module.dsl.onOptions
 import org.koin.dsl.module
 

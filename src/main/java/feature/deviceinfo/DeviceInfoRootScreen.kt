@@ -45,7 +45,7 @@ fun DeviceInfoRootScreen(
         selectedDevice,
         devices,
         userInfo,
-        remember(viewModel) { { uuid: String -> viewModel.onAction(SelectDevice(uuid)) } },
+        remember(viewModel) { { udid: String -> viewModel.onAction(SelectDevice(udid)) } },
         remember(modalState) { { modalState.setRequests(Connect) } },
         modifier,
         remember(viewModel) { { viewModel.onAction(LogoutAction) } },

@@ -3,7 +3,7 @@ package feature.devices
 import common.device.flow.LogoutUseCase
 import common.device.flow.SignedInUserFlow
 import common.device.flow.SharedDeviceList
-import feature.devices.model.LoginUseCase
+import feature.devices.model.SelectDeviceUseCase
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -16,11 +16,11 @@ import kotlinx.coroutines.launch
 
 class DevicePickerViewModel(
     private val scope: CoroutineScope,
-    private val repository: SharedDeviceList,
-    private val navigator: LoginUseCase,
-    private val userStore: SignedInUserFlow,
-    private val deviceSource: LogoutUseCase
-) : AppEvent {
+    private val deviceList: SharedDeviceList,
+    private val selectDeviceUseCase: SelectDeviceUseCase,
+    private val signedInUser: SignedInUserFlow,
+    private val logoutUseCase: LogoutUseCase
+) : DevicePickerEvent {
 
     /**
      * State starts from UiState.initial() and is exposed read-only through state.
@@ -31,20 +31,20 @@ class DevicePickerViewModel(
     /**
      * Buffered so sends do not suspend until the buffer fills.
      */
-    private val events = Channel<AppEvent>(Channel.BUFFERED)
+    private val events = Channel<DevicePickerEvent>(Channel.BUFFERED)
 
     init {
         events.receiveAsFlow()
     }
 
-    fun onAction(action: SessionAction) {
+    fun onAction(action: DevicePickerAction) {
         when (action) {
             InitAction -> {
                 // Each InitAction starts new collectors, so sending it twice collects both flows
                 // twice.
-                scope.launch { userStore().collect { userInfo -> mutableState.update { it.copy(userInfo = userInfo) } } }
+                scope.launch { signedInUser().collect { userInfo -> mutableState.update { it.copy(userInfo = userInfo) } } }
                 scope.launch {
-                    repository().collect { list ->
+                    deviceList().collect { list ->
                         mutableState.update { it.copy(devices = list.toImmutableList()) }
                         // Falls back to the first device when the selected one is no longer listed.
                         if (list.isNotEmpty() && !isSelectedDeviceIn(state.value, list)) selectDevice(list.first().id)
@@ -54,7 +54,7 @@ class DevicePickerViewModel(
 
             LogoutAction -> {
                 scope.launch {
-                    deviceSource.logout()
+                    logoutUseCase.logout()
                 }
             }
 
@@ -62,22 +62,22 @@ class DevicePickerViewModel(
                 // Actions other than InitAction, LogoutAction and SelectDevice fall through and
                 // are ignored.
                 when (action) {
-                    is SelectDevice -> selectDevice(action.uuid)
+                    is SelectDevice -> selectDevice(action.udid)
                     else -> Unit
                 }
             }
         }
     }
 
-    private fun selectDevice(uuid: String) {
+    private fun selectDevice(udid: String) {
         scope.launch {
-            navigator.login(uuid)
+            selectDeviceUseCase.selectDevice(udid)
         }
         // The state update runs right after the launch, so selectedDevice changes without waiting
-        // for login to finish.
+        // for the selection to be saved.
         mutableState.update { item ->
             item.copy(
-                selectedDevice = uuid
+                selectedDevice = udid
             )
         }
     }

@@ -1,6 +1,6 @@
 package feature.devices
 
 /**
- * Carries the id that selectDevice stores and passes to login.
+ * Carries the udid that selectDevice stores and passes to SelectDeviceUseCase.
  */
-data class SelectDevice(val uuid: String) : SessionAction
+data class SelectDevice(val udid: String) : DevicePickerAction

@@ -5,7 +5,7 @@ import common.device.flow.SignedInUserFlow
 import common.device.flow.SharedDeviceList
 import core.modules.Qualifiers
 import feature.devices.DevicePickerViewModel
-import feature.devices.model.LoginUseCase
+import feature.devices.model.SelectDeviceUseCase
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -16,7 +16,7 @@ import org.koin.core.scope.Scope
 internal val ViewModelDefinition: Scope.(ParametersHolder) -> DevicePickerViewModel = {
     val coroutineScope = get<CoroutineScope>(qualifier = Qualifiers.ViewModel)
     val sharedDeviceState = get<SharedDeviceList>()
-    val loginUseCase = get<LoginUseCase>()
+    val loginUseCase = get<SelectDeviceUseCase>()
     val repository = get<SignedInUserFlow>()
     val refresher = get<LogoutUseCase>()
 

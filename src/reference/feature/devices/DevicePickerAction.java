@@ -3,5 +3,5 @@ package feature.devices;
 /**
  * Closed set of session actions: InitAction, LogoutAction or SelectDevice only.
  */
-public sealed interface SessionAction permits InitAction, LogoutAction, SelectDevice {
+public sealed interface DevicePickerAction permits InitAction, LogoutAction, SelectDevice {
 }

@@ -11,10 +11,10 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-final class AppListCollector implements FlowCollector {
+final class DeviceListCollector implements FlowCollector {
     private DevicePickerViewModel viewModel;
 
-    AppListCollector(DevicePickerViewModel viewModel) {
+    DeviceListCollector(DevicePickerViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -27,7 +27,7 @@ final class AppListCollector implements FlowCollector {
         // Retry until the state is replaced atomically.
         do {
             current = mutableState.c();
-            updated = UiState.copy$default((UiState) current, (kotlinx.a.a.b_2) kotlinx.a.a.c_2.b((Iterable) list), null, null, 6);
+            updated = UiState.copy$default((UiState) current, (kotlinx.collections.immutable.ImmutableList) kotlinx.a.a.c_2.b((Iterable) list), null, null, 6);
         } while (!mutableState.compareAndSet(current, updated));
         // Falls back to the first device when the selected one is no longer listed.
         if (!list.isEmpty() && !DeviceUtils.isSelectedDeviceIn((UiState) viewModel.getState().c(), list)) {

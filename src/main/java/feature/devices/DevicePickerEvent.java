@@ -3,5 +3,5 @@ package feature.devices;
 /**
  * Marker type with no members; it only tags events by type.
  */
-public interface AppEvent {
+public interface DevicePickerEvent {
 }

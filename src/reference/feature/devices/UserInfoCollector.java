@@ -8,10 +8,10 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-final class SessionActionCollector implements FlowCollector {
+final class UserInfoCollector implements FlowCollector {
     private DevicePickerViewModel viewModel;
 
-    SessionActionCollector(DevicePickerViewModel viewModel) {
+    UserInfoCollector(DevicePickerViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
