@@ -27,23 +27,23 @@ import app.theme.AppTheme
 /**
  * Main content for DeviceInfo screen.
  *
- * @param deviceId The ID of the device to display details for.
- * @param sections List of devices to show.
+ * @param selectedDevice The ID of the selected device.
+ * @param devices List of devices to show.
  * @param userInfo Information about the logged-in user.
- * @param onQueryChange Function to handle query changes.
- * @param onNavigateBack Function to trigger logout.
+ * @param onSelectDevice Function to select a device by its ID.
+ * @param onShowHowToConnect Function to open the how-to-connect dialog.
  * @param modifier Modifier for the container.
- * @param onRetry Function to retry loading user info.
+ * @param onLogout Function to trigger logout.
  */
 @Composable
 fun DeviceInfoContent(
-    deviceId: String,
-    sections: ImmutableList<DeviceInfo>,
+    selectedDevice: String,
+    devices: ImmutableList<DeviceInfo>,
     userInfo: LoggedInUser?,
-    onQueryChange: (String) -> Unit,
-    onNavigateBack: () -> Unit,
+    onSelectDevice: (String) -> Unit,
+    onShowHowToConnect: () -> Unit,
     modifier: Modifier = Modifier,
-    onRetry: () -> Unit,
+    onLogout: () -> Unit,
 ) {
     Box(
         modifier = modifier
@@ -63,11 +63,11 @@ fun DeviceInfoContent(
 
             // Two or more devices show the list; one device shows its detail body instead, and
             // none shows the empty-state prompt.
-            if (sections.size > 1) {
+            if (devices.size > 1) {
                 DevicesListBody(
-                    selectedName = deviceId,
-                    devices = sections,
-                    onSelect = onQueryChange,
+                    selectedId = selectedDevice,
+                    devices = devices,
+                    onSelect = onSelectDevice,
                     modifier = Modifier
                         .padding(horizontal = 32.dp)
                         .semantics(mergeDescendants = false, properties = DeviceListSemantics),
@@ -77,25 +77,25 @@ fun DeviceInfoContent(
 
         // The three device branches are exclusive by size, so at most one of list, empty prompt or
         // detail body appears.
-        if (sections.isEmpty()) {
-            // The empty state is centred in the Box and its action calls onNavigateBack, so
-            // leaving the screen is the only way out.
+        if (devices.isEmpty()) {
+            // The empty state is centred in the Box and its action calls onShowHowToConnect, which
+            // opens the how-to-connect dialog.
             NoDevicesBody(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .padding(horizontal = 32.dp)
                     .semantics(mergeDescendants = false, properties = NoDevicesSemantics),
-                onClick = onNavigateBack
+                onClick = onShowHowToConnect
             )
         }
 
         // With exactly one device its name, QR and icon all come from that sole element, so
         // first() cannot throw here.
-        if (sections.size == 1) {
+        if (devices.size == 1) {
             DeviceBody(
-                title = sections.first().deviceFamily.name,
-                desc = sections.first().deviceName,
-                image = sections.first().toIcon(),
+                title = devices.first().deviceFamily.name,
+                desc = devices.first().deviceName,
+                image = devices.first().toIcon(),
                 modifier = Modifier
                     .align(Alignment.Center)
                     .padding(horizontal = 32.dp)
@@ -110,7 +110,7 @@ fun DeviceInfoContent(
                 .align(Alignment.BottomCenter),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            // The user row is skipped while userInfo is null; onRetry is reachable only once user
+            // The user row is skipped while userInfo is null; onLogout is reachable only once user
             // info exists.
             if (userInfo != null) {
                 UserInfo(
@@ -118,7 +118,7 @@ fun DeviceInfoContent(
                     subtitle = userInfo.email,
                     modifier = Modifier
                         .semantics(mergeDescendants = false, properties = UserInfoSemantics),
-                    onLogout = onRetry
+                    onLogout = onLogout
                 )
             }
 

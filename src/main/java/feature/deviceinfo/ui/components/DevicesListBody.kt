@@ -17,11 +17,11 @@ import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Renders one DeviceListItem per device and marks as selected the one whose id equals
- * selectedName. If no id matches, nothing is selected.
+ * selectedId. If no id matches, nothing is selected.
  */
 @Composable
 internal fun DevicesListBody(
-    selectedName: String,
+    selectedId: String,
     devices: ImmutableList<DeviceInfo>,
     modifier: Modifier = Modifier,
     onSelect: (String) -> Unit,
@@ -38,11 +38,8 @@ internal fun DevicesListBody(
         ) {
             // An empty collection still leaves the padded Box in place, just with nothing inside
             // it.
-            devices.forEach {
-                val item = it
-                // The selection is matched on id, even though the parameter is called
-                // selectedName.
-                val isSelected = item.id == selectedName
+            devices.forEach { item ->
+                val isSelected = item.id == selectedId
                 DeviceInfoItem(
                     selected = isSelected,
                     item = item,
