@@ -1,5 +1,3 @@
-@file:JvmName("DeviceInfoItemKt")
-
 package feature.deviceinfo.ui.components
 
 import androidx.compose.foundation.BorderStroke
