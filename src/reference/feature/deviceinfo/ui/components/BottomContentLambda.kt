@@ -2,20 +2,20 @@ package feature.deviceinfo.ui.components
 
 import androidx.compose.material.G
 import androidx.compose.material.I
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.w
-import androidx.compose.ui.f.ap
-import androidx.compose.ui.r
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.Modifier
 import java.awt.Cursor
 import theme.AppTheme
 
 /* compiled from: Bottom.kt */
-internal class BottomContentLambda private constructor() : Function2<m, Int, Unit> {
+internal class BottomContentLambda private constructor() : Function2<Composer, Int, Unit> {
     /**
      * Draws the bottom help button. When the flags report no change and the composer allows
      * skipping, l() skips this content.
      */
-    override fun invoke(composable: m, changed: Int) {
+    override fun invoke(composable: Composer, changed: Int) {
         if ((changed and 11) == 2 && composable.c()) {
             composable.l()
         } else {
@@ -24,8 +24,8 @@ internal class BottomContentLambda private constructor() : Function2<m, Int, Uni
                     "feature.deviceinfo.ui.components.ComposableSingletons\$BottomKt.lambda-2.<anonymous> (Bottom.kt:35)"
             }
             val pointerInput1 = androidx.compose.animation.c_2.a(
-                r.b,
-                androidx.compose.foundation.e.h_2.a() as ap
+                Modifier.b,
+                androidx.compose.foundation.e.h_2.a() as Shape
             )
             // 12 is Cursor.HAND_CURSOR, so the pointer turns into a hand over the button.
             val predefinedCursor = Cursor.getPredefinedCursor(12)
@@ -52,7 +52,7 @@ internal class BottomContentLambda private constructor() : Function2<m, Int, Uni
                 null,
                 buttonColors,
                 null,
-                SessionComposables.getTopBarContent(),
+                BottomComposables.getHelpTextContent(),
                 composable,
                 805306758,
                 376

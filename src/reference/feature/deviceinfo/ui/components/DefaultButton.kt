@@ -7,25 +7,25 @@ import androidx.compose.material.I
 import androidx.compose.material.dL
 import androidx.compose.runtime.aO
 import androidx.compose.runtime.bo
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.w
-import androidx.compose.ui.f.ap
-import androidx.compose.ui.r
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.Modifier
 import theme.AppTheme
 
 /**
  * A theme-styled button with a text title. Bit n of defaults marks parameter n as omitted. An
- * omitted modifier becomes r.b, while an omitted title or onClick only counts as unchanged.
+ * omitted modifier becomes Modifier.b, while an omitted title or onClick only counts as unchanged.
  */
 fun DefaultButton(
     title: String,
-    modifier: r?,
+    modifier: Modifier?,
     onClick: () -> Unit,
-    composer: m,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    val composerNext: m = composer.b(1586611298);
+    val composerNext: Composer = composer.b(1586611298);
     // collect which arguments changed since the previous composition
     var dirty = changed
     // Each parameter owns three bits of dirty: title uses mask 14, modifier 112 and onClick 896. A
@@ -53,7 +53,7 @@ fun DefaultButton(
         composerNext.l()
     } else {
         if ((defaults and 2) != 0) {
-            modifierValue = r.b
+            modifierValue = Modifier.b
         }
         if (w.a()) {
             val traceInfo = "feature.deviceinfo.ui.components.DefaultButton (DefaultButton.kt:17)"
@@ -78,7 +78,7 @@ fun DefaultButton(
                 androidx.compose.ui.p.f_2.c(0.0F),
                 composerNext, 0x6DB6 or (G.b shl 15), 0
             ),
-            AppTheme.getShapes(composerNext, 6).button() as ap,
+            AppTheme.getShapes(composerNext, 6).button() as Shape,
             null,
             buttonColors,
             null,
@@ -86,7 +86,7 @@ fun DefaultButton(
                 composerNext,
                 -567922606,
                 true,
-                { _: bs, composer2: m, changed2: Int ->
+                { _: bs, composer2: Composer, changed2: Int ->
                     /* compiled from: DefaultButton.kt */
                     if ((changed2 and 81) == 16 && composer2.c()) {
                         composer2.l()
@@ -96,7 +96,7 @@ fun DefaultButton(
                                 "feature.deviceinfo.ui.components.DefaultButton.<anonymous> (DefaultButton.kt:35)"
                         };
                         val modifier = ba.a(
-                            r.b,
+                            Modifier.b,
                             androidx.compose.ui.p.f_2.c(12.0F),
                         );
                         val white = AppTheme.getColors(composer2, 6)
@@ -132,7 +132,7 @@ fun DefaultButton(
                         }
                     }
                 }
-            ) as Function3<bs, m, Int, Unit>
+            ) as Function3<bs, Composer, Int, Unit>
             , composerNext, 805306752 or (14 and (dirty shr 6)) or (112 and dirty), 328
         );
 
@@ -145,7 +145,7 @@ fun DefaultButton(
     if (scope == null) {
         return
     }
-    scope.a { restartComposer: m, _: Int ->
+    scope.a { restartComposer: Composer, _: Int ->
         DefaultButton(title, modifierValue, onClick, restartComposer, aO.a(changed or 1), defaults)
     }
 }

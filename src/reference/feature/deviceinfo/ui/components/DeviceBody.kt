@@ -9,29 +9,29 @@ import androidx.compose.runtime.aO
 import androidx.compose.runtime.bY
 import androidx.compose.runtime.bo
 import androidx.compose.runtime.bp
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.w
 import androidx.compose.ui.h.N
-import androidx.compose.ui.r
+import androidx.compose.ui.Modifier
 import theme.AppTheme
 
 /**
  * A centered column showing the image, then the title, then the description. Bit 3 of defaultFlags
- * marks modifier as omitted, and r.b is used instead.
+ * marks modifier as omitted, and Modifier.b is used instead.
  */
 fun DeviceBody(
     title: String,
     desc: String,
-    image: androidx.compose.ui.f.c.b_2,
-    modifier: r?,
-    composer: m,
+    image: androidx.compose.ui.graphics.painter.Painter,
+    modifier: Modifier?,
+    composer: Composer,
     changed: Int,
     defaultFlags: Int
 ) {
     val composerInner = composer.b(1868794850);
     var modifierValue = modifier
     if ((defaultFlags and 8) != 0) {
-        modifierValue = r.b
+        modifierValue = Modifier.b
     }
     if (w.a()) {
         val traceInfo = "feature.deviceinfo.ui.components.DeviceBody (DeviceBody.kt:24)"
@@ -82,7 +82,7 @@ fun DeviceBody(
     aX.a(
         image,
         "icon",
-        bv.b(r.b, androidx.compose.ui.p.f_2.c(308.0F)),
+        bv.b(Modifier.b, androidx.compose.ui.p.f_2.c(308.0F)),
         null,
         null,
         0.0F,
@@ -92,7 +92,7 @@ fun DeviceBody(
         120
     )
 
-    val titleModifier = ba.a(r.b, 0.0F, androidx.compose.ui.p.f_2.c(16.0F), 1)
+    val titleModifier = ba.a(Modifier.b, 0.0F, androidx.compose.ui.p.f_2.c(16.0F), 1)
     val titleStyle = AppTheme.getTypography(composerInner, 6).title()
     val titleColor = AppTheme.getColors(composerInner, 6).textPrimary()
     // 14 and changed passes the title's slot through unchanged.
@@ -158,7 +158,7 @@ fun DeviceBody(
     if (scope == null) {
         return
     }
-    scope.a { restartComposer: m, _: Int ->
+    scope.a { restartComposer: Composer, _: Int ->
         DeviceBody(title, desc, image, modifierValue, restartComposer, aO.a(changed or 1), defaultFlags)
     }
 }

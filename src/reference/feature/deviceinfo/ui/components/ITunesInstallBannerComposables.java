@@ -2,8 +2,8 @@ package feature.deviceinfo.ui.components;
 
 import kotlin.jvm.functions.Function3;
 
-public final class SessionOverlayComposables {
-    public static final SessionOverlayComposables INSTANCE = new SessionOverlayComposables();
+public final class ITunesInstallBannerComposables {
+    public static final ITunesInstallBannerComposables INSTANCE = new ITunesInstallBannerComposables();
     /**
      * Composable lambda is created once under a fixed key and reused by every screen.
      */

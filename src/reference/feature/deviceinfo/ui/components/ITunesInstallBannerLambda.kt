@@ -2,14 +2,14 @@ package feature.deviceinfo.ui.components
 
 import androidx.compose.foundation.b.bs
 import androidx.compose.material.dL
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.w
 import theme.AppTheme
 
 /* compiled from: ITunesInstallBanner.kt */
 internal class ITunesInstallBannerLambda private constructor() :
-    Function3<bs, m, Int, Unit> {
-    override fun invoke(scope: bs, composable: m, changed: Int) {
+    Function3<bs, Composer, Int, Unit> {
+    override fun invoke(scope: bs, composable: Composer, changed: Int) {
         // The label is drawn unless the flags report no change and the composer allows skipping.
         // In that case l() skips to the end.
         if ((changed and 81) != 16 || !composable.c()) {
