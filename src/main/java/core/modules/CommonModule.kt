@@ -1,8 +1,8 @@
 package core.modules
 
 import common.auth.apple.local.ApiService
-import common.device.RemoteSource
-import common.device.account.AccountStore
+import common.device.DeviceInfoSource
+import common.device.account.DeviceStore
 import common.domain.auth.AuthSession
 import org.koin.dsl.module
 
@@ -13,7 +13,7 @@ val CommonModule = module {
     // three are shared singles.
     factory<AuthSession>(definition = SessionFactory)
 
-    single<AccountStore>(definition = UdidRepositoryFactory)
+    single<DeviceStore>(definition = UdidRepositoryFactory)
 
-    single<RemoteSource>(definition = DeviceInfoRepositoryFactory)
+    single<DeviceInfoSource>(definition = DeviceInfoRepositoryFactory)
 }

@@ -1,28 +1,28 @@
 package core.modules
 
-import common.device.flow.AppFlowSource
+import common.device.flow.InstalledAppsFlow
 import common.device.flow.DeviceFlow
-import common.device.flow.DeviceRefresher
-import common.device.flow.DeviceRepositoryFlow
+import common.device.flow.LogoutUseCase
+import common.device.flow.SignedInUserFlow
 import feature.auth.data.repository.LoginUseCase
-import feature.devices.model.LoginUseCase as DevicesUseCase
+import feature.devices.model.SelectDeviceUseCase
 import org.koin.core.module.dsl.onOptions
 import org.koin.dsl.module
 
 val FeatureModule = module {
 
-    // DeviceRefresher, LoginUseCase and DevicesUseCase are rebuilt on every lookup, while
-    // DeviceRepositoryFlow, DeviceFlow and AppFlowSource share one instance across all consumers.
-    factory<DeviceRefresher>(definition = DeviceRefresherFactory()).onOptions()
+    // LogoutUseCase, LoginUseCase and SelectDeviceUseCase are rebuilt on every lookup, while
+    // SignedInUserFlow, DeviceFlow and InstalledAppsFlow share one instance across all consumers.
+    factory<LogoutUseCase>(definition = LogoutUseCaseFactory()).onOptions()
 
     factory<LoginUseCase>(definition = LoginUseCaseFactory()).onOptions()
 
-    single<DeviceRepositoryFlow>(definition = DeviceRepositoryFlowFactory()).onOptions()
+    single<SignedInUserFlow>(definition = SignedInUserFlowFactory()).onOptions()
 
-    factory<DevicesUseCase>(definition = DevicesUseCaseFactory()).onOptions()
+    factory<SelectDeviceUseCase>(definition = SelectDeviceUseCaseFactory()).onOptions()
 
     single<DeviceFlow>(definition = DeviceFlowFactory()).onOptions()
 
-    single<AppFlowSource>(definition = AppFlowSourceFactory)
+    single<InstalledAppsFlow>(definition = InstalledAppsFlowFactory)
 
 }

@@ -9,7 +9,7 @@ import org.koin.dsl.module
 internal val DeviceInfoModule: Module.() -> Unit = {
 
     // Shared device state
-    single(definition = SharedDeviceStateDefinition)
+    single(definition = SharedDeviceListDefinition)
 
     // ViewModel
     single(definition = DevicePickerViewModelDefinition)

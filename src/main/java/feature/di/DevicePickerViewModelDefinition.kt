@@ -1,11 +1,11 @@
 package feature.di
 
-import common.device.flow.DeviceRefresher
-import common.device.flow.DeviceRepositoryFlow
-import common.device.flow.SharedDeviceState
+import common.device.flow.LogoutUseCase
+import common.device.flow.SignedInUserFlow
+import common.device.flow.SharedDeviceList
 import core.modules.Qualifiers
 import feature.devices.DevicePickerViewModel
-import feature.devices.model.LoginUseCase
+import feature.devices.model.SelectDeviceUseCase
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -15,10 +15,10 @@ import org.koin.core.scope.Scope
  */
 internal val DevicePickerViewModelDefinition: Scope.(ParametersHolder) -> DevicePickerViewModel = {
     val coroutineScope = get<CoroutineScope>(qualifier = Qualifiers.ViewModel)
-    val sharedDeviceState = get<SharedDeviceState>()
-    val loginUseCase = get<LoginUseCase>()
-    val repository = get<DeviceRepositoryFlow>()
-    val refresher = get<DeviceRefresher>()
+    val sharedDeviceState = get<SharedDeviceList>()
+    val loginUseCase = get<SelectDeviceUseCase>()
+    val repository = get<SignedInUserFlow>()
+    val refresher = get<LogoutUseCase>()
 
     DevicePickerViewModel(
         coroutineScope,
