@@ -4,8 +4,7 @@ import common.auth.apple.local.ApiService
 import common.auth.apple.model.AppleIdUserLocal
 import feature.auth.data.remote.AuthService
 import feature.auth.data.result.AuthResult
-import feature.auth.data.result.AuthSuccess2
-import feature.auth.mapping.AuthRepository
+import feature.auth.data.result.AuthSuccess
 import feature.auth.mapping.AuthResultMapper
 import java.net.CookieStore
 
@@ -22,7 +21,7 @@ class AuthRepositoryImpl(
     override suspend fun login(email: String, password: String, mfa: String): AuthResult {
         if (mfa.isEmpty()) cookieStore.removeAll()
         val result = mapper.map(service.signIn(email, password, mfa))
-        if (result is AuthSuccess2) {
+        if (result is AuthSuccess) {
             userStore.save(AppleIdUserLocal(result.dsPersonId, result.email, result.firstName, result.lastName, result.passwordToken))
         }
         return result

@@ -2,7 +2,7 @@ package feature.auth.di
 
 import feature.auth.data.remote.AuthApiClient
 import feature.auth.data.remote.AuthService
-import feature.auth.mapping.AuthRepository
+import feature.auth.data.AuthRepository
 import feature.auth.presentation.AuthViewModel
 import feature.auth.state.effects.AuthTracker
 import org.koin.dsl.module
@@ -13,7 +13,7 @@ import org.koin.dsl.module
  */
 internal val authModule = module {
 
-    single<AuthTracker> { AuthInteractorFactory.instance(this, it) }
+    single<AuthTracker> { AuthTrackerFactory.instance(this, it) }
 
     single<AuthViewModel> { AuthViewModelFactory.instance(this, it) }
     factory<AuthRepository> { AuthRepositoryFactory.instance(this, it) }

@@ -3,7 +3,7 @@ package feature.auth.di
 import common.auth.apple.local.ApiService
 import feature.auth.data.AuthRepositoryImpl
 import feature.auth.data.remote.AuthService
-import feature.auth.mapping.AuthRepository
+import feature.auth.data.AuthRepository
 import feature.auth.mapping.AuthResultMapper
 import java.net.CookieStore
 

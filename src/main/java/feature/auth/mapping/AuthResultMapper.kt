@@ -5,7 +5,7 @@ import core.network.auth.Failure
 import core.network.auth.Success
 import feature.auth.data.result.AuthFailure
 import feature.auth.data.result.AuthResult
-import feature.auth.data.result.AuthSuccess2
+import feature.auth.data.result.AuthSuccess
 import feature.auth.data.result.ErrorCode
 import feature.auth.data.result.ErrorCodeLookup
 
@@ -24,7 +24,7 @@ object AuthResultMapper {
             } else {
                 val account = plist["accountInfo"] as Map<*, *>
                 val address = account["address"] as Map<*, *>
-                AuthSuccess2(
+                AuthSuccess(
                     args = null,
                     email = account["appleId"] as String,
                     firstName = address["firstName"] as String,

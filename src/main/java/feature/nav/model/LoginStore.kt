@@ -2,7 +2,7 @@ package feature.nav.model
 
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
-import feature.auth.mapping.AuthRepository
+import feature.auth.data.AuthRepository
 import kotlin.coroutines.CoroutineContext
 
 /**

@@ -2,8 +2,8 @@ package feature.nav.model
 
 import core.actor.TaskActor
 import feature.auth.data.result.AuthFailure
-import feature.auth.data.result.AuthSuccess2
-import feature.auth.mapping.AuthRepository
+import feature.auth.data.result.AuthSuccess
+import feature.auth.data.AuthRepository
 import kotlin.coroutines.CoroutineContext
 
 class LoginViewModel(
@@ -29,7 +29,7 @@ class LoginViewModel(
                 )
             )
 
-            is AuthSuccess2 -> {
+            is AuthSuccess -> {
                 // Navigation comes before the code is cleared, so the event carries the tokens
                 // while the state is reset afterwards.
                 navigate(MfaSubmitEvent(result.email, result.firstName, result.lastName, result.passwordToken, result.dsPersonId))

@@ -5,7 +5,7 @@ import feature.statist.StatistProvider
 import feature.auth.state.effects.AuthTracker
 import kotlinx.coroutines.CoroutineScope
 
-internal object AuthInteractorFactory {
+internal object AuthTrackerFactory {
     /**
      * Builds the tracker on the analytics-qualified coroutine scope. Injection parameters are
      * ignored.

@@ -3,7 +3,7 @@ package feature.auth.data.result
 /**
  * The args parameter is accepted but never stored or read.
  */
-class AuthSuccess2(
+class AuthSuccess(
     args: Array<String>?,
     val email: String,
     val firstName: String,

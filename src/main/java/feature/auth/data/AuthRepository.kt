@@ -1,4 +1,4 @@
-package feature.auth.mapping
+package feature.auth.data
 
 import feature.auth.data.result.AuthResult
 
