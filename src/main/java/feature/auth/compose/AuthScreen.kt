@@ -8,24 +8,25 @@ import feature.auth.presentation.ui.AuthContent
 @Composable
 fun AuthScreen(
     state: UiState,
-    onInput: (String) -> Unit,
-    onValueChange: (String) -> Unit,
+    onEmailChange: (String) -> Unit,
+    onPasswordChange: (String) -> Unit,
     onSubmit: () -> Unit,
-    onEvent: (String) -> Unit,
+    onErrorShown: (String) -> Unit,
     modifier: Modifier = Modifier,
-    onForgotPassword: () -> Unit = {},
-    onRegister: () -> Unit = {},
+    onEmailEndIconClick: () -> Unit = {},
+    onPasswordEndIconClick: () -> Unit = {},
 ) {
-    // onInput feeds the login field and onValueChange the password field; onForgotPassword and
-    // onRegister are the two fields' end icons; every other callback passes through unchanged.
+    // onEmailChange feeds the login field and onPasswordChange the password field;
+    // onEmailEndIconClick and onPasswordEndIconClick are the two fields' end icons; every other
+    // callback passes through unchanged.
     AuthContent(
         uiState = state,
-        onEmailChange = onInput,
-        onPasswordChange = onValueChange,
+        onEmailChange = onEmailChange,
+        onPasswordChange = onPasswordChange,
         onLoginClick = onSubmit,
-        onFailureAction = onEvent,
+        onErrorShown = onErrorShown,
         modifier = modifier,
-        onEmailEndIconClick = onForgotPassword,
-        onPasswordEndIconClick = onRegister,
+        onEmailEndIconClick = onEmailEndIconClick,
+        onPasswordEndIconClick = onPasswordEndIconClick,
     )
 }

@@ -17,10 +17,10 @@ data object ScreenEntered : AuthIntent
 data class OnErrorShown(val message: String) : AuthIntent
 
 /** The email field's clear icon. */
-data object ForgotClick : AuthIntent
+data object ClearEmailClick : AuthIntent
 
 /** The password field's clear icon. */
-data object DismissClick : AuthIntent
+data object ClearPasswordClick : AuthIntent
 
 /** Where the sign-in screen goes next; each event is read once. */
 sealed interface NavigationTarget

@@ -30,11 +30,11 @@ fun AuthRootScreen() {
     }
     AuthScreen(
         state = state,
-        onInput = remember(viewModel) { EmailInputHandler(viewModel) },
-        onValueChange = remember(viewModel) { { value: String -> viewModel.dispatch(PasswordChange(value)) } },
+        onEmailChange = remember(viewModel) { EmailInputHandler(viewModel) },
+        onPasswordChange = remember(viewModel) { { value: String -> viewModel.dispatch(PasswordChange(value)) } },
         onSubmit = remember(viewModel) { SubmitClickHandler(viewModel) },
-        onEvent = remember(viewModel) { ServerErrorHandler(viewModel) },
-        onForgotPassword = remember(viewModel) { ForgotClickHandler(viewModel) },
-        onRegister = remember(viewModel) { DismissHandler(viewModel) },
+        onErrorShown = remember(viewModel) { ServerErrorHandler(viewModel) },
+        onEmailEndIconClick = remember(viewModel) { ClearEmailClickHandler(viewModel) },
+        onPasswordEndIconClick = remember(viewModel) { ClearPasswordClickHandler(viewModel) },
     )
 }

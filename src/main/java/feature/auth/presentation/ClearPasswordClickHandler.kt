@@ -1,6 +1,6 @@
 package feature.auth.presentation
 
 /**
- * Stateless adapter; every invocation dispatches a new dismiss intent to the model.
+ * Stateless adapter; every invocation dispatches a new clear-password intent to the model.
  */
-internal class DismissHandler( private val viewModel: AuthViewModel, ) : () -> Unit { override fun invoke() { viewModel.dispatch(DismissClick) } }
+internal class ClearPasswordClickHandler( private val viewModel: AuthViewModel, ) : () -> Unit { override fun invoke() { viewModel.dispatch(ClearPasswordClick) } }

@@ -39,7 +39,7 @@ fun AuthContent(
     onEmailChange: (String) -> Unit,
     onPasswordChange: (String) -> Unit,
     onLoginClick: () -> Unit,
-    onFailureAction: (String) -> Unit,
+    onErrorShown: (String) -> Unit,
     modifier: Modifier = Modifier,
     onEmailEndIconClick: () -> Unit = {},
     onPasswordEndIconClick: () -> Unit = {},
@@ -115,8 +115,8 @@ fun AuthContent(
                             .fillMaxWidth()
                             .focusRequester(focusRequester),
                         isError = uiState.error,
-                        onClick = onEmailEndIconClick,
-                        onFocus = {},
+                        onClearClick = onEmailEndIconClick,
+                        onDone = {},
                     )
                     Column(
                         verticalArrangement = Arrangement.spacedBy(4.dp)
@@ -145,7 +145,7 @@ fun AuthContent(
                             message?.let {
                                 AppErrorMessage(
                                     message = it,
-                                    onDismiss = onFailureAction
+                                    onDismiss = onErrorShown
                                 )
                             }
                         }

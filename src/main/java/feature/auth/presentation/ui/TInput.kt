@@ -52,8 +52,8 @@ fun TInput(
   maxLength: Int = Integer.MAX_VALUE,
   visualTransformation: VisualTransformation = VisualTransformation.None,
   helperText: String? = null,
-  onClick: () -> Unit = {},
-  onFocus: () -> Unit = {},
+  onClearClick: () -> Unit = {},
+  onDone: () -> Unit = {},
 ) {
   // The local copy shadows the parameter and is reset whenever the caller passes a different text,
   // so the caller's value wins over edits not echoed back.
@@ -62,8 +62,8 @@ fun TInput(
   val interactionSource = remember { MutableInteractionSource() }
   // A second source is kept for hover so hover state is collected separately from the focus state
   // tracked by the text field's own source.
-  val interaction = remember { MutableInteractionSource() }
-  val hover = interaction.collectIsHoveredAsState()
+  val hoverInteractionSource = remember { MutableInteractionSource() }
+  val hover = hoverInteractionSource.collectIsHoveredAsState()
   val isFocused = interactionSource.collectIsFocusedAsState()
   // The label sits lower while the field is empty and unfocused.
   val labelStart = remember(text, isFocused.value) {
@@ -91,7 +91,7 @@ fun TInput(
     .wrapContentHeight()
     .heightIn(min = 56.dp)
     .hoverable(
-        interactionSource = interaction,
+        interactionSource = hoverInteractionSource,
         enabled = true
     )
 
@@ -99,7 +99,7 @@ fun TInput(
       imeAction = ImeAction.Done
   )
   val keyboardActions = KeyboardActions(
-      onDone = { onFocus() }
+      onDone = { onDone() }
   )
 
   val textStyle = TextStyle.Default.copy(
@@ -141,12 +141,12 @@ fun TInput(
           )
           innerTextField()
           // The clear icon shows only while focused and non-empty; clearing itself is left to
-          // onClick.
+          // onClearClick.
           if (isFocused.value && text.isNotEmpty()) {
             ClearIcon(
                 modifier = Modifier.align(Alignment.CenterEnd),
-                onClick = onClick,
-                contentDescription = "icons/clear.svg"
+                onClick = onClearClick,
+                resourcePath = "icons/clear.svg"
             )
           }
         }
@@ -181,12 +181,12 @@ fun FloatingLabel(
 
 @Composable
 fun ClearIcon(
-  contentDescription: String,
+  resourcePath: String,
   modifier: Modifier = Modifier,
   onClick: () -> Unit = {},
 ) {
   // A missing resource at this path fails at composition time.
-  val icon = painterResource(contentDescription)
+  val icon = painterResource(resourcePath)
   Icon(
       modifier = modifier
         .pointerHoverIcon(PointerIcon(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR)))

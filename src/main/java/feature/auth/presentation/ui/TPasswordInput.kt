@@ -147,7 +147,7 @@ fun TPasswordInput(
                         innerTextField()
                     }
                     PasswordIcon(
-                        text = iconPath,
+                        resourcePath = iconPath,
                         onClick = {
                             passwordVisible = !passwordVisible
                             onTrailingClick()
@@ -173,12 +173,12 @@ fun TPasswordInput(
  */
 @Composable
 fun PasswordIcon(
-    text: String,
+    resourcePath: String,
     modifier: Modifier = Modifier,
     onClick: () -> Unit = { },
 ) {
     Icon(
-        painter = painterResource(text),
+        painter = painterResource(resourcePath),
         contentDescription = "Password input field",
         modifier = modifier
             .pointerHoverIcon(PointerIcon(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR)), false)
