@@ -26,7 +26,7 @@ import feature.apps.di.appsModule
 import feature.auth.di.authModule
 import feature.config.di.configModule
 import feature.di.homeModule
-import feature.nav.di.navigationModule
+import feature.nav.di.mfaModule
 import feature.statist.EventSender
 import feature.statist.StatistProvider
 import feature.statist.di.statistModule
@@ -86,7 +86,7 @@ val appModules = listOf(
   coreModule,
   statistModule,
   authModule,
-  navigationModule,
+  mfaModule,
   appsModule,
   homeModule,
   commonModule,

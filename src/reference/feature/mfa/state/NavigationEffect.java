@@ -3,5 +3,5 @@ package feature.mfa.state;
 /**
  * Sealed, so only the loaded state and navigate-up effect can implement it.
  */
-public sealed interface NavigationEffect permits LoadedState, NavigateUpEffect {
+public sealed interface NavigationEffect permits NavigateToDevicesEffect, NavigateUpEffect {
 }

@@ -1,6 +1,6 @@
 package feature.mfa.ui;
 
-import feature.mfa.mapper.ActionMapper;
+import feature.mfa.mapper.EventMapper;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class ConvertedFlow implements Flow {
 
     private Flow upstream;
-    private ActionMapper mapper;
+    private EventMapper mapper;
 
-    public ConvertedFlow(Flow source, ActionMapper actionMapper) {
+    public ConvertedFlow(Flow source, EventMapper actionMapper) {
         this.upstream = source;
         this.mapper = actionMapper;
     }

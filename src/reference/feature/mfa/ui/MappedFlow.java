@@ -1,6 +1,6 @@
 package feature.mfa.ui;
 
-import feature.mfa.mapper.EffectMapper;
+import feature.mfa.mapper.UiStateMapper;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class MappedFlow implements Flow {
 
     private Flow upstream;
-    private EffectMapper mapper;
+    private UiStateMapper mapper;
 
-    public MappedFlow(Flow source, EffectMapper effectMapper) {
+    public MappedFlow(Flow source, UiStateMapper effectMapper) {
         this.upstream = source;
         this.mapper = effectMapper;
     }

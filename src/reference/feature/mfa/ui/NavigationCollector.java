@@ -1,6 +1,6 @@
 package feature.mfa.ui;
 
-import feature.mfa.state.LoadedState;
+import feature.mfa.state.NavigateToDevicesEffect;
 import feature.mfa.state.NavigateUpEffect;
 import feature.mfa.state.NavigationEffect;
 
@@ -22,9 +22,9 @@ final class NavigationCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         NavigationEffect params = (NavigationEffect) value;
-        if (params instanceof LoadedState) {
+        if (params instanceof NavigateToDevicesEffect) {
             // A loaded state opens the device screen built from its content.
-            this.navigator.b((b.a.a.a.d.a) new DeviceScreen(((LoadedState) params).getContent()));
+            this.navigator.b((b.a.a.a.d.a) new DeviceScreen(((NavigateToDevicesEffect) params).getContent()));
         } else if (params instanceof NavigateUpEffect) {
             this.navigator.i();
         }

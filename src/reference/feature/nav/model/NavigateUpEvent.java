@@ -1,6 +1,6 @@
 package feature.nav.model;
 
-public final class NavigateUpEvent implements UiEvent {
+public final class NavigateUpEvent implements MfaMessage {
 
     static {
         // The instance created here is not kept anywhere, so nothing reuses it.

@@ -1,6 +1,6 @@
 package feature.nav.model;
 
-public final class NavigateUpIntent implements NavigationAction {
+public final class NavigateUpIntent implements MfaIntent {
     /**
      * Single shared instance; the private constructor prevents any other.
      */

@@ -3,7 +3,7 @@ package feature.nav.model;
 /**
  * Carries a single flag saying whether something should be shown.
  */
-public final class VisibilityEvent implements UiEvent {
+public final class VisibilityEvent implements MfaMessage {
 
     private final boolean visible;
 

@@ -1,30 +1,30 @@
 package feature.mfa.mapper
 
-import feature.mfa.state.LoadedState
+import feature.mfa.state.NavigateToDevicesEffect
 import feature.mfa.state.NavigateUpEffect
 import feature.mfa.state.NavigationEffect
 import feature.nav.model.DismissDialog
 import feature.nav.model.MfaSubmitEvent
-import feature.nav.model.ScreenState
+import feature.nav.model.MfaEvent
 import navigation.RegistrationParams
 
 /**
- * Maps [ScreenState] events to [NavigationEffect] values.
+ * Maps [MfaEvent] events to [NavigationEffect] values.
  *
- * Converts [MfaSubmitEvent] into a [LoadedState] containing [RegistrationParams],
+ * Converts [MfaSubmitEvent] into a [NavigateToDevicesEffect] containing [RegistrationParams],
  * and maps [DismissDialog] to [NavigateUpEffect].
  */
-object MfaEventMapper : ActionMapper {
+object MfaEventMapper : EventMapper {
 
     /**
      * The submit event's fields are copied one-to-one into RegistrationParams, so any field added
      * to the event must also be passed here to reach the next screen.
      */
-    override fun map(event: ScreenState): NavigationEffect {
-        // No else branch, so every ScreenState subtype must be listed; a new subtype stops this
+    override fun map(event: MfaEvent): NavigationEffect {
+        // No else branch, so every MfaEvent subtype must be listed; a new subtype stops this
         // from compiling until it is mapped.
         return when (event) {
-            is MfaSubmitEvent -> LoadedState(
+            is MfaSubmitEvent -> NavigateToDevicesEffect(
                 content = RegistrationParams(
                     email = event.email,
                     firstName = event.firstName,

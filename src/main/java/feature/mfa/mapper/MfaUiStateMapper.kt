@@ -6,7 +6,7 @@ import feature.nav.model.State
 /**
  * Maps [State] to [MfaUiState].
  */
-object MfaUiStateMapper : EffectMapper {
+object MfaUiStateMapper : UiStateMapper {
 
     override fun map(state: State): MfaUiState {
         // isResendCodeAvailable is not set from LoginState, so it always keeps its default of

@@ -1,6 +1,6 @@
 package feature.mfa.state
 
 /**
- * Sealed, so only the loaded state and navigate-up effect can implement it.
+ * Sealed, so only the navigate-to-devices and navigate-up effects can implement it.
  */
 sealed interface NavigationEffect

@@ -9,7 +9,7 @@ import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 import common.effect.collectOnce
 import feature.mfa.code.CodeScreen
-import feature.mfa.state.LoadedState
+import feature.mfa.state.NavigateToDevicesEffect
 import feature.mfa.state.NavigateUpEffect
 import navigation.DeviceScreen
 import navigation.LoginParams
@@ -26,10 +26,11 @@ fun MfaRootScreen(loginParams: LoginParams, modifier: Modifier = Modifier) {
     CodeScreen(state, vm::onChangeMfa, remember(vm) { vm::onNavigateUp }, modifier)
 
     val navigator = LocalNavigator.currentOrThrow
-    // A loaded state opens the device screen built from its content; navigate-up pops this screen.
+    // A navigate-to-devices effect opens the device screen built from its content; navigate-up
+    // pops this screen.
     collectOnce(vm.Events) { effect ->
         when (effect) {
-            is LoadedState -> navigator.replaceAll(DeviceScreen(effect.content))
+            is NavigateToDevicesEffect -> navigator.replaceAll(DeviceScreen(effect.content))
             NavigateUpEffect -> navigator.pop()
         }
     }

@@ -5,10 +5,10 @@ import com.arkivanov.mvikotlin.extensions.coroutines.states
 import core.state.StateChannelHolder
 import feature.nav.model.AuthByAppleIdWithMfa
 import feature.nav.model.CodeChange
-import feature.nav.model.NavigationTarget
+import feature.nav.model.MfaStore
 import feature.nav.model.NavigateUpIntent
-import feature.mfa.mapper.ActionMapper
-import feature.mfa.mapper.EffectMapper
+import feature.mfa.mapper.EventMapper
+import feature.mfa.mapper.UiStateMapper
 import feature.mfa.state.MfaUiState
 import feature.mfa.state.NavigationEffect
 import kotlinx.coroutines.CoroutineScope
@@ -20,17 +20,17 @@ import navigation.LoginParams
  */
 class MfaViewModel(
     private val loginParams: LoginParams,
-    private val shared: NavigationTarget,
-    private val mapper: EffectMapper,
-    private val actionMapper: ActionMapper,
+    private val store: MfaStore,
+    private val uiStateMapper: UiStateMapper,
+    private val eventMapper: EventMapper,
     scope: CoroutineScope
 ) : StateChannelHolder<MfaUiState, NavigationEffect>(MfaUiState(), scope) {
 
     init {
         launchCollecting {
             // Store states become UI state, and store labels become one-shot navigation effects.
-            shared.states.map { mapper.map(it) } bindTo this@MfaViewModel::state
-            shared.labels.map { actionMapper.map(it) } bindTo this@MfaViewModel::label
+            store.states.map { uiStateMapper.map(it) } bindTo this@MfaViewModel::state
+            store.labels.map { eventMapper.map(it) } bindTo this@MfaViewModel::label
         }
     }
 
@@ -38,9 +38,9 @@ class MfaViewModel(
         // The change is sent before any submit, so the store already holds the code when
         // authentication starts. Submission happens only at exactly six characters. Longer input
         // is not submitted, and returning to six characters submits again.
-        shared.accept(CodeChange(value = text))
+        store.accept(CodeChange(value = text))
         // Submit automatically once the full code has been entered
-        if (text.length == 6) shared.accept(
+        if (text.length == 6) store.accept(
             AuthByAppleIdWithMfa(
                 email = loginParams.email,
                 password = loginParams.password,
@@ -50,6 +50,6 @@ class MfaViewModel(
     }
 
     fun onNavigateUp() {
-        shared.accept(NavigateUpIntent)
+        store.accept(NavigateUpIntent)
     }
 }

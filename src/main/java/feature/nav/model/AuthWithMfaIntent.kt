@@ -4,4 +4,4 @@ package feature.nav.model
  * The mfa field here is ignored; the code is read from State.code instead.
  */
 data class AuthByAppleIdWithMfa(val email: String, val password: String, val mfa: String) :
-    NavigationAction
+    MfaIntent

@@ -2,15 +2,15 @@ package feature.nav.model
 
 import com.arkivanov.mvikotlin.core.store.Reducer
 
-class LoginReducer : Reducer<State, UiEvent> {
+class LoginReducer : Reducer<State, MfaMessage> {
     /**
      * ErrorUpdate replaces all four error fields together, so a null passed in clears the old
      * value.
      */
-    override fun State.reduce(mutation: UiEvent): State =
+    override fun State.reduce(mutation: MfaMessage): State =
         when (mutation) {
             is VisibilityEvent -> copy(loading = mutation.visible)
-            is MessageAction -> copy(code = mutation.message)
+            is CodeUpdate -> copy(code = mutation.code)
             is ErrorUpdate -> copy(
                 error = mutation.error,
                 failureType = mutation.failureType,

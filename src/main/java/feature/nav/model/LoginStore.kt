@@ -7,14 +7,14 @@ import kotlin.coroutines.CoroutineContext
 
 /**
  * The store's members are delegated to a store created by the factory, using the name
- * NavigationTarget.
+ * MfaStore.
  */
-class LoginStore internal constructor (host: StoreFactory,
-                                       authUseCase: AuthRepository,
-                                       context: CoroutineContext) : NavigationTarget,
-    Store<NavigationAction, State, ScreenState> by host.create(
-        name = NavigationTarget::class.simpleName,
+class LoginStore internal constructor (storeFactory: StoreFactory,
+                                       repository: AuthRepository,
+                                       context: CoroutineContext) : MfaStore,
+    Store<MfaIntent, State, MfaEvent> by storeFactory.create(
+        name = MfaStore::class.simpleName,
         initialState = State(),
-        executorFactory = { LoginViewModel(authUseCase, context) },
+        executorFactory = { LoginExecutor(repository, context) },
         reducer = LoginReducer()
     )

@@ -1,3 +1,3 @@
 package feature.nav.model
 
-data object NavigateUpIntent : NavigationAction
+data object NavigateUpIntent : MfaIntent

@@ -3,4 +3,4 @@ package feature.nav.model
 /**
  * Sealed, so only the code-screen intents can implement it.
  */
-sealed interface NavigationAction
+sealed interface MfaIntent

@@ -3,13 +3,13 @@ package feature.nav.model
 /**
  * Sealed, so only the listed events can implement it.
  */
-sealed interface UiEvent
+sealed interface MfaMessage
 
 class ErrorUpdate(
     val error: Boolean,
     val failureType: String?,
     val failureTypeCode: String?,
     val customerMessage: String?,
-) : UiEvent
+) : MfaMessage
 
-data object Reset : UiEvent
+data object Reset : MfaMessage

@@ -3,7 +3,7 @@ package feature.nav.model
 /**
  * Sealed, so only the open and close states can implement it.
  */
-sealed interface ScreenState
+sealed interface MfaEvent
 
 /** The code was accepted: the apps screen opens with the account. */
 class MfaSubmitEvent(
@@ -12,6 +12,6 @@ class MfaSubmitEvent(
     val lastName: String,
     val passwordToken: String,
     val directoryServiceId: String,
-) : ScreenState
+) : MfaEvent
 
-data object DismissDialog : ScreenState
+data object DismissDialog : MfaEvent

@@ -3,5 +3,5 @@ package feature.nav.model;
 /**
  * Sealed, so only the open and close states can implement it.
  */
-public sealed interface ScreenState permits OpenScreenState, CloseScreenState {
+public sealed interface MfaEvent permits OpenScreenState, CloseScreenState {
 }

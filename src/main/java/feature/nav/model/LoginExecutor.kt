@@ -6,10 +6,10 @@ import feature.auth.data.result.AuthSuccess
 import feature.auth.data.AuthRepository
 import kotlin.coroutines.CoroutineContext
 
-class LoginViewModel(
-    private val authUseCase: AuthRepository,
+class LoginExecutor(
+    private val repository: AuthRepository,
     context: CoroutineContext
-) : TaskActor<State, NavigationAction, UiEvent, ScreenState>(context) {
+) : TaskActor<State, MfaIntent, MfaMessage, MfaEvent>(context) {
 
     /**
      * Any old error is cleared and loading is shown before the call, then loading is hidden after
@@ -19,7 +19,7 @@ class LoginViewModel(
         send(ErrorUpdate(false, null, null, null))
         send(VisibilityEvent(true))
         when (val result =
-            authUseCase.login(email = email, password = password, mfa = mfa)
+            repository.login(email = email, password = password, mfa = mfa)
         ) {
             is AuthFailure -> send(
                 ErrorUpdate(
@@ -33,7 +33,7 @@ class LoginViewModel(
                 // Navigation comes before the code is cleared, so the event carries the tokens
                 // while the state is reset afterwards.
                 navigate(MfaSubmitEvent(result.email, result.firstName, result.lastName, result.passwordToken, result.dsPersonId))
-                send(MessageAction(""))
+                send(CodeUpdate(""))
             }
         }
 
@@ -44,7 +44,7 @@ class LoginViewModel(
      * Only AuthByAppleIdWithMfa reads state, and its mfa code comes from the current state rather
      * than from the intent's mfa field.
      */
-    override suspend fun runTask(request: NavigationAction, stateProvider: () -> State) {
+    override suspend fun runTask(request: MfaIntent, stateProvider: () -> State) {
         when (request) {
             is AuthByAppleIdWithMfa -> login(
                 email = request.email,
@@ -54,14 +54,14 @@ class LoginViewModel(
 
             is CodeChange -> {
                 // Both events are sent together, so editing the code also clears any error shown.
-                sendAll(MessageAction(request.value), ErrorUpdate(false, null, null, null))
+                sendAll(CodeUpdate(request.value), ErrorUpdate(false, null, null, null))
             }
 
             is NavigateUpIntent -> {
                 // The error and the code are cleared before the dialog is dismissed, so a reopened
                 // dialog starts empty.
                 send(ErrorUpdate(false, null, null, null))
-                send(MessageAction(""))
+                send(CodeUpdate(""))
                 navigate(DismissDialog)
             }
         }

@@ -3,7 +3,7 @@ package feature.mfa.mapper;
 import feature.nav.model.State;
 import feature.mfa.state.MfaUiState;
 
-public interface EffectMapper {
+public interface UiStateMapper {
 
     MfaUiStateMapper DEFAULT = MfaUiStateMapper.INSTANCE;
 

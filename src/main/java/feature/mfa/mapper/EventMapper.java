@@ -1,14 +1,14 @@
 package feature.mfa.mapper;
 
-import feature.nav.model.ScreenState;
+import feature.nav.model.MfaEvent;
 import feature.mfa.state.NavigationEffect;
 
-public interface ActionMapper {
+public interface EventMapper {
 
     MfaEventMapper DEFAULT = MfaEventMapper.INSTANCE;
 
     /**
      * Maps a screen state to the navigation effect to perform.
      */
-    NavigationEffect map(ScreenState screenState);
+    NavigationEffect map(MfaEvent event);
 }

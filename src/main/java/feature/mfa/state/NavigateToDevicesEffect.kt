@@ -6,6 +6,6 @@ import navigation.RegistrationParams
  * Navigation effect carrying registration parameters.
  * @property content registration parameters forwarded from the MFA screen.
  */
-class LoadedState(
+class NavigateToDevicesEffect(
     val content: RegistrationParams
 ) : NavigationEffect

@@ -1,8 +1,0 @@
-package feature.nav.model;
-
-/**
- * Sealed, so only these four intents can implement it.
- */
-public sealed interface NavigationAction permits SubmitIntent, ResendIntent, NavigateUpIntent, RetryIntent {
-
-}

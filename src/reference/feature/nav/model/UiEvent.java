@@ -1,7 +1,0 @@
-package feature.nav.model;
-
-/**
- * Sealed, so only these four events can implement it.
- */
-public sealed interface UiEvent permits LoadingEvent, NavigateUpEvent, VisibilityEvent, ErrorEvent {
-}
