@@ -1,6 +1,6 @@
 package core.modules
 
-import common.auth.apple.local.ApiService
+import common.auth.apple.local.AppleIdUserStore
 import common.auth.apple.local.UserSessionStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Parameters passed at lookup are ignored; the store's argument is resolved from the scope by
  * type.
  */
-val ApiServiceFactory2: (Scope, ParametersHolder) -> ApiService =  {
+val ApiServiceFactory2: (Scope, ParametersHolder) -> AppleIdUserStore =  {
         scope, _ ->
     UserSessionStore(scope.get())
 }

@@ -16,7 +16,7 @@ import app.theme.AppTheme
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.CurrentScreen
 import cafe.adriel.voyager.navigator.Navigator
-import common.auth.apple.local.ApiService
+import common.auth.apple.local.AppleIdUserStore
 import common.device.flow.DeviceRefresher
 import common.device.flow.DeviceRepositoryFlow
 import feature.devices.model.UserInfo
@@ -123,7 +123,7 @@ class SignInScreenTest {
         assertTrue(GlobalContext.get().get<CookieStore>().cookies.isNotEmpty())
         runBlocking { GlobalContext.get().get<DeviceRefresher>().refresh() }
         waitForScreen { it == AuthScreen }
-        assertNull(runBlocking { GlobalContext.get().get<ApiService>().load() })
+        assertNull(runBlocking { GlobalContext.get().get<AppleIdUserStore>().load() })
         assertEquals(emptyList<Any>(), GlobalContext.get().get<CookieStore>().cookies)
     }
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.test.runComposeUiTest
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.text.AnnotatedString
 import app.system.SystemInfo
-import common.auth.apple.local.ApiService
+import common.auth.apple.local.AppleIdUserStore
 import common.device.flow.DeviceFlow
 import common.device.flow.DeviceRefresher
 import java.io.File
@@ -125,7 +125,7 @@ class DeviceInfoPanelTest {
 
         onNodeWithContentDescription("Logout button").performClick()
         mainClock.advanceUntil { !shown("Иван Петров") && shown("Войти") }
-        assertNull(runBlocking { GlobalContext.get().get<ApiService>().load() })
+        assertNull(runBlocking { GlobalContext.get().get<AppleIdUserStore>().load() })
         assertEquals(emptyList<Any>(), GlobalContext.get().get<CookieStore>().cookies)
     }
 }

@@ -1,6 +1,6 @@
 package common.auth.apple
 
-import common.auth.apple.local.ApiService
+import common.auth.apple.local.AppleIdUserStore
 import common.domain.auth.AuthSession
 import feature.devices.model.UserInfo
 import java.net.CookieStore
@@ -9,17 +9,17 @@ import kotlinx.coroutines.flow.map
 import unnamed.toDisplayModel
 
 class CookieSessionRepository(
-	private val source: ApiService,
+	private val userStore: AppleIdUserStore,
 	private val cookieStore: CookieStore,
 ) : AuthSession {
 	override fun observeUser(): Flow<UserInfo?> =
-		source.observe().map { user -> user?.toDisplayModel() }
+		userStore.observe().map { user -> user?.toDisplayModel() }
 
 	/**
 	 * Cookies are removed before the stored user, and observers then receive null.
 	 */
-	override suspend fun clearCookies() {
+	override suspend fun logout() {
 		cookieStore.removeAll()
-		source.clear()
+		userStore.clear()
 	}
 }

@@ -9,6 +9,6 @@ class DeviceRefresher(
    * Ends the session (logout: cookies and the saved user cleared); callers observe it through the session flow.
    */
   suspend fun refresh() {
-    source.clearCookies()
+    source.logout()
   }
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.Flow
 /** The signed-in Apple ID user, and logout. */
 interface AuthSession {
     fun observeUser(): Flow<UserInfo?>
-    suspend fun clearCookies()
+    suspend fun logout()
 }

@@ -1,6 +1,6 @@
 package feature.auth.data
 
-import common.auth.apple.local.ApiService
+import common.auth.apple.local.AppleIdUserStore
 import common.auth.apple.model.AppleIdUserLocal
 import feature.auth.data.remote.AuthService
 import feature.auth.data.result.AuthResult
@@ -14,7 +14,7 @@ import java.net.CookieStore
  */
 class AuthRepositoryImpl(
     private val service: AuthService,
-    private val userStore: ApiService,
+    private val userStore: AppleIdUserStore,
     private val cookieStore: CookieStore,
     private val mapper: AuthResultMapper,
 ) : AuthRepository {

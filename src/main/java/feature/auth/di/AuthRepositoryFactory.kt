@@ -1,6 +1,6 @@
 package feature.auth.di
 
-import common.auth.apple.local.ApiService
+import common.auth.apple.local.AppleIdUserStore
 import feature.auth.data.AuthRepositoryImpl
 import feature.auth.data.remote.AuthService
 import feature.auth.data.AuthRepository
@@ -13,6 +13,6 @@ internal object AuthRepositoryFactory {
      * dependencies must already be registered.
      */
     val instance: (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> AuthRepository = { scope, _ ->
-        AuthRepositoryImpl(scope.get<AuthService>(), scope.get<ApiService>(), scope.get<CookieStore>(), AuthResultMapper)
+        AuthRepositoryImpl(scope.get<AuthService>(), scope.get<AppleIdUserStore>(), scope.get<CookieStore>(), AuthResultMapper)
     }
 }

@@ -3,7 +3,7 @@ package feature.splash.presentation
 import androidx.compose.runtime.Composable
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
-import common.auth.apple.local.ApiService
+import common.auth.apple.local.AppleIdUserStore
 import common.effect.SingleTimeEffect
 import navigation.AuthScreen
 import navigation.DeviceScreen
@@ -12,7 +12,7 @@ import org.koin.compose.koinInject
 /** Opens the apps screen for the user saved by an earlier sign-in, else the sign-in screen. */
 @Composable
 fun SplashRootScreen() {
-    val userStore = koinInject<ApiService>()
+    val userStore = koinInject<AppleIdUserStore>()
     val navigator = LocalNavigator.currentOrThrow
     SingleTimeEffect {
         val user = userStore.load()

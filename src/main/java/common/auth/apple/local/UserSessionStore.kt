@@ -11,7 +11,7 @@ private const val USER_INFO_KEY = "com.tinkoff.tmazing.appleIdUser"
 
 class UserSessionStore(
 	private val storage: Cache,
-) : ApiService {
+) : AppleIdUserStore {
 	/**
 	 * Replay of one lets a new collector get the latest user at once; before any save or clear, it
 	 * gets the stored one.

@@ -4,7 +4,7 @@ import common.auth.apple.model.AppleIdUserLocal
 import kotlinx.coroutines.flow.Flow
 
 /** Keeps the signed-in Apple ID user between runs. */
-interface ApiService {
+interface AppleIdUserStore {
     fun observe(): Flow<AppleIdUserLocal?>
     suspend fun save(value: AppleIdUserLocal?)
     suspend fun load(): AppleIdUserLocal?
