@@ -1,6 +1,6 @@
 package core.modules
 
-import core.network.auth.RequestHandler
+import core.network.auth.RequestExecutor
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -10,7 +10,7 @@ import org.koin.dsl.module
 val NetworkModule = module {
     // The request handler depends on the OkHttpClient and the IO context, which must be registered
     // for resolution to succeed.
-    single<RequestHandler>(definition = OkHttpClientFactory)
+    single<RequestExecutor>(definition = OkHttpClientFactory)
     single<OkHttpClient> { HttpClientModule.instance(this, it) }
     // Qualified so other Interceptor bindings can coexist without ambiguity.
     single<Interceptor>(qualifier = Qualifiers.Logging) { LoggingInterceptorModule.instance(this, it) }

@@ -1,15 +1,15 @@
 package core.modules
 
 import core.network.auth.OkHttpExecutor
-import core.network.auth.RequestHandler
+import core.network.auth.RequestExecutor
 import kotlin.coroutines.CoroutineContext
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object OkHttpClientFactory : Function2<Scope, ParametersHolder, RequestHandler> {
+object OkHttpClientFactory : Function2<Scope, ParametersHolder, RequestExecutor> {
 
-    override fun invoke(scope: Scope, params: ParametersHolder): RequestHandler {
+    override fun invoke(scope: Scope, params: ParametersHolder): RequestExecutor {
         // The shared singleton client is reused, not a new one per handler.
         val okHttpClient = scope.get<OkHttpClient>()
 

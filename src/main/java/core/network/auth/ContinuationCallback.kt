@@ -8,9 +8,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 class ContinuationCallback(
-    private val continuation: Continuation<AuthState>,
-    private val failureMapper: (Call, Exception) -> AuthState,
-    private val successMapper: (Call, Response) -> AuthState,
+    private val continuation: Continuation<PlistResult>,
+    private val failureMapper: (Call, Exception) -> PlistResult,
+    private val successMapper: (Call, Response) -> PlistResult,
 ) : Callback {
     override fun onFailure(call: Call, exception: IOException) {
         handleFailure(call, exception)

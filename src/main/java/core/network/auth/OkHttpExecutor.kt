@@ -6,13 +6,13 @@ import okhttp3.Request
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.suspendCoroutine
 
-class OkHttpExecutor(private val client: OkHttpClient, private val context: CoroutineContext) : RequestHandler {
+class OkHttpExecutor(private val client: OkHttpClient, private val context: CoroutineContext) : RequestExecutor {
     /**
      * Suspends until the enqueued call reports back; errors arrive as a Failure state, not as a
      * thrown exception.
      */
     override suspend fun handle(request: Request) = withContext(context) {
-        suspendCoroutine<AuthState> { continuation ->
+        suspendCoroutine<PlistResult> { continuation ->
             client.newCall(request).enqueue(ContinuationCallback(continuation, FailureMapper, SuccessMapper))
         }
     }

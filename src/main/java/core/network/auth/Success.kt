@@ -5,4 +5,4 @@ import okhttp3.Call
 /**
  * The call is taken but not kept; only the plist is exposed.
  */
-class Success(call: Call, val plist: Map<String, Any>) : AuthState
+class Success(call: Call, val plist: Map<String, Any>) : PlistResult

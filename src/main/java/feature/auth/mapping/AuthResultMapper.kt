@@ -1,6 +1,6 @@
 package feature.auth.mapping
 
-import core.network.auth.AuthState
+import core.network.auth.PlistResult
 import core.network.auth.Failure
 import core.network.auth.Success
 import feature.auth.data.result.AuthFailure
@@ -14,10 +14,10 @@ import feature.auth.data.result.ErrorCodeLookup
  * the account. A transport failure has no failureType and counts as an unknown error.
  */
 object AuthResultMapper {
-    fun map(state: AuthState): AuthResult = when (state) {
-        is Failure -> AuthFailure(state.exception, state.exception.message, ErrorCode.UNKNOWN_ERROR)
+    fun map(result: PlistResult): AuthResult = when (result) {
+        is Failure -> AuthFailure(result.exception, result.exception.message, ErrorCode.UNKNOWN_ERROR)
         is Success -> {
-            val plist = state.plist
+            val plist = result.plist
             val failureType = plist["failureType"] as String?
             if (failureType != null) {
                 AuthFailure(null, plist["customerMessage"] as String?, ErrorCodeLookup.findByCode(failureType))

@@ -1,7 +1,7 @@
 package feature.apps.data.remote
 
 import core.network.auth.Failure
-import core.network.auth.RequestHandler
+import core.network.auth.RequestExecutor
 import core.network.auth.Success
 import core.network.plistBody
 import feature.apps.data.store.ExceptionResult
@@ -16,7 +16,7 @@ import java.net.URI
 import okhttp3.Request
 
 class StoreDownloadClient(
-    private val handler: RequestHandler,
+    private val handler: RequestExecutor,
     cookieStore: CookieStore
 ) : AppsRemoteDataSource {
 

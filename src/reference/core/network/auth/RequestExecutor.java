@@ -7,6 +7,6 @@ import okhttp3.Request;
 /**
  * Suspending hook for an outgoing request; the result may be the coroutine-suspended marker.
  */
-public interface RequestHandler {
+public interface RequestExecutor {
     Object handle(Request request, Continuation continuation);
 }

@@ -3,4 +3,4 @@ package core.network.auth;
 /**
  * Closed set of auth outcomes: only Success or Failure may implement it.
  */
-public sealed interface AuthState permits Success, Failure {}
+public sealed interface PlistResult permits Success, Failure {}

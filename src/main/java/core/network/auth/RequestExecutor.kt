@@ -5,6 +5,6 @@ import okhttp3.Request
 /**
  * Suspending hook for an outgoing request.
  */
-interface RequestHandler {
-    suspend fun handle(request: Request): AuthState
+interface RequestExecutor {
+    suspend fun handle(request: Request): PlistResult
 }
