@@ -9,7 +9,7 @@ import androidx.compose.runtime.ax
 import androidx.compose.runtime.bT
 import androidx.compose.runtime.bY
 import androidx.compose.runtime.bp
-import androidx.compose.ui.f.ap
+import androidx.compose.ui.graphics.Shape
 import theme.AppTheme
 
 /**
@@ -28,8 +28,8 @@ internal class InputFieldContent(
     private val onClick: () -> Unit,
     private val changedFlags: Int
 ) : (
-    (androidx.compose.runtime.m, Int) -> Unit,
-    androidx.compose.runtime.m,
+    (androidx.compose.runtime.Composer, Int) -> Unit,
+    androidx.compose.runtime.Composer,
     Int
 ) -> Unit {
     /**
@@ -38,9 +38,9 @@ internal class InputFieldContent(
      */
     override fun invoke(
         content: (
-            androidx.compose.runtime.m,
+            androidx.compose.runtime.Composer,
             Int
-        ) -> Unit, composer: androidx.compose.runtime.m, flags: Int
+        ) -> Unit, composer: androidx.compose.runtime.Composer, flags: Int
     ) {
         var changed = flags
 
@@ -69,13 +69,13 @@ internal class InputFieldContent(
             // errorState reads as focused.
             val focusBorderModifier = if (isFocused(errorState)) {
                 androidx.compose.foundation.r.a(
-                    androidx.compose.ui.r.b as androidx.compose.ui.r,
+                    androidx.compose.ui.r.b as androidx.compose.ui.Modifier,
                     androidx.compose.ui.p.f_2.c(1.0f),
                     AppTheme.colors(composer, 6).primary(),
-                    androidx.compose.foundation.e.h_2.a(androidx.compose.ui.p.f_2.c(12.0f)) as ap
+                    androidx.compose.foundation.e.h_2.a(androidx.compose.ui.p.f_2.c(12.0f)) as Shape
                 )
             } else {
-                androidx.compose.ui.r.b as androidx.compose.ui.r
+                androidx.compose.ui.r.b as androidx.compose.ui.Modifier
             }
             composer.g()
 
@@ -87,7 +87,7 @@ internal class InputFieldContent(
                             bv.a(focusBorderModifier, 0.0f, 1), androidx.compose.ui.p.f_2.c(56.0f),
                             androidx.compose.ui.p.f_2.c(56.0f)
                         ),
-                        androidx.compose.foundation.e.h_2.a(androidx.compose.ui.p.f_2.c(12.0f)) as ap
+                        androidx.compose.foundation.e.h_2.a(androidx.compose.ui.p.f_2.c(12.0f)) as Shape
                     ),
                     backgroundColor, null, 2
                 ),
@@ -135,7 +135,7 @@ internal class InputFieldContent(
             // Column layout holding the placeholder and the inner field
             val columnModifier = ba.a(
                 bv.a(
-                    bs.a(rowScope, androidx.compose.ui.r.b as androidx.compose.ui.r, 1.0f, false, 2, null),
+                    bs.a(rowScope, androidx.compose.ui.r.b as androidx.compose.ui.Modifier, 1.0f, false, 2, null),
                     androidx.compose.ui.p.f_2.c(56.0f), 0.0f, 2
                 ), 0.0f, 0.0f, androidx.compose.ui.p.f_2.c(8.0f), 0.0f, 11
             )
@@ -229,7 +229,7 @@ internal class InputFieldContent(
             if (label != null) {
                 if (text.getText().isNotEmpty()) {
                     val clearModifier = bv.a(
-                        androidx.compose.ui.r.b as androidx.compose.ui.r,
+                        androidx.compose.ui.r.b as androidx.compose.ui.Modifier,
                         null as androidx.compose.ui.a?, false, 3
                     )
                     // changedFlags shifted left by 6 and masked to 0x380 becomes the change bits

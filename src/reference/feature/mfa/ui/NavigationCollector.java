@@ -13,9 +13,9 @@ import navigation.DeviceScreen;
 
 final class NavigationCollector implements FlowCollector {
 
-    private b.a.a.b.d_2 navigator;
+    private cafe.adriel.voyager.navigator.Navigator navigator;
 
-    NavigationCollector(b.a.a.b.d_2 navigator) {
+    NavigationCollector(cafe.adriel.voyager.navigator.Navigator navigator) {
         this.navigator = navigator;
     }
 
@@ -24,7 +24,7 @@ final class NavigationCollector implements FlowCollector {
         NavigationEffect params = (NavigationEffect) value;
         if (params instanceof NavigateToDevicesEffect) {
             // A loaded state opens the device screen built from its content.
-            this.navigator.b((b.a.a.a.d.a) new DeviceScreen(((NavigateToDevicesEffect) params).getContent()));
+            this.navigator.b((cafe.adriel.voyager.core.screen.Screen) new DeviceScreen(((NavigateToDevicesEffect) params).getContent()));
         } else if (params instanceof NavigateUpEffect) {
             this.navigator.i();
         }
