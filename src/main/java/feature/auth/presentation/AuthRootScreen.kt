@@ -33,7 +33,7 @@ fun AuthRootScreen() {
         onEmailChange = remember(viewModel) { EmailInputHandler(viewModel) },
         onPasswordChange = remember(viewModel) { { value: String -> viewModel.dispatch(PasswordChange(value)) } },
         onSubmit = remember(viewModel) { SubmitClickHandler(viewModel) },
-        onErrorShown = remember(viewModel) { ServerErrorHandler(viewModel) },
+        onErrorShown = remember(viewModel) { ErrorShownHandler(viewModel) },
         onEmailEndIconClick = remember(viewModel) { ClearEmailClickHandler(viewModel) },
         onPasswordEndIconClick = remember(viewModel) { ClearPasswordClickHandler(viewModel) },
     )
