@@ -3,8 +3,8 @@ package feature.mfa.ui
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.states
 import core.state.StateChannelHolder
-import feature.nav.model.AuthByAppleIdWithMfa
-import feature.nav.model.CodeChange
+import feature.nav.model.AuthWithMfaIntent
+import feature.nav.model.CodeChangeIntent
 import feature.nav.model.MfaStore
 import feature.nav.model.NavigateUpIntent
 import feature.mfa.mapper.EventMapper
@@ -38,10 +38,10 @@ class MfaViewModel(
         // The change is sent before any submit, so the store already holds the code when
         // authentication starts. Submission happens only at exactly six characters. Longer input
         // is not submitted, and returning to six characters submits again.
-        store.accept(CodeChange(value = text))
+        store.accept(CodeChangeIntent(value = text))
         // Submit automatically once the full code has been entered
         if (text.length == 6) store.accept(
-            AuthByAppleIdWithMfa(
+            AuthWithMfaIntent(
                 email = loginParams.email,
                 password = loginParams.password,
                 mfa = text

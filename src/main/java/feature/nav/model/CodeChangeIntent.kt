@@ -3,4 +3,4 @@ package feature.nav.model
 /**
  * This carries the full field text, which replaces State.code.
  */
-data class CodeChange(val value: String) : MfaIntent
+data class CodeChangeIntent(val value: String) : MfaIntent

@@ -41,18 +41,18 @@ class LoginExecutor(
     }
 
     /**
-     * Only AuthByAppleIdWithMfa reads state, and its mfa code comes from the current state rather
+     * Only AuthWithMfaIntent reads state, and its mfa code comes from the current state rather
      * than from the intent's mfa field.
      */
     override suspend fun runTask(request: MfaIntent, stateProvider: () -> State) {
         when (request) {
-            is AuthByAppleIdWithMfa -> login(
+            is AuthWithMfaIntent -> login(
                 email = request.email,
                 password = request.password,
                 mfa = stateProvider().code
             )
 
-            is CodeChange -> {
+            is CodeChangeIntent -> {
                 // Both events are sent together, so editing the code also clears any error shown.
                 sendAll(CodeUpdate(request.value), ErrorUpdate(false, null, null, null))
             }
