@@ -82,7 +82,7 @@ class PersistentCookieStore(
   }
 
   override fun get(uri: URI): MutableList<HttpCookie> {
-    val ret = delegate[uri]
+    val result = delegate[uri]
 
     lock.withLock {
       val cookieJar = delegate.cookieJar?.toList()
@@ -107,11 +107,11 @@ class PersistentCookieStore(
           ?: storage.remove("com.tinkoff.tmazing.uriIndex")
     }
 
-    return ret
+    return result
   }
 
   override fun getCookies(): MutableList<HttpCookie> {
-    val ret = delegate.cookies
+    val result = delegate.cookies
 
     lock.withLock {
       val cookieJar = delegate.cookieJar?.toList()
@@ -136,11 +136,11 @@ class PersistentCookieStore(
           ?: storage.remove("com.tinkoff.tmazing.uriIndex")
     }
 
-    return ret
+    return result
   }
 
   override fun getURIs(): MutableList<URI> {
-    val ret = delegate.urIs
+    val result = delegate.urIs
 
     lock.withLock {
       val cookieJar = delegate.cookieJar?.toList()
@@ -165,11 +165,11 @@ class PersistentCookieStore(
           ?: storage.remove("com.tinkoff.tmazing.uriIndex")
     }
 
-    return ret
+    return result
   }
 
   override fun remove(uri: URI, cookie: HttpCookie): Boolean {
-    val ret = delegate.remove(uri, cookie)
+    val result = delegate.remove(uri, cookie)
 
     lock.withLock {
       val cookieJar = delegate.cookieJar?.toList()
@@ -194,13 +194,13 @@ class PersistentCookieStore(
           ?: storage.remove("com.tinkoff.tmazing.uriIndex")
     }
 
-    return ret
+    return result
   }
 
   override fun removeAll(): Boolean {
     // When the delegate's collections end up empty, the code below removes all three storage keys
     // rather than writing empty values.
-    val ret = delegate.removeAll()
+    val result = delegate.removeAll()
 
     lock.withLock {
       val cookieJar = delegate.cookieJar?.toList()
@@ -225,7 +225,7 @@ class PersistentCookieStore(
           ?: storage.remove("com.tinkoff.tmazing.uriIndex")
     }
 
-    return ret
+    return result
   }
 
   // Replaces the delegate's state with whatever was persisted earlier.

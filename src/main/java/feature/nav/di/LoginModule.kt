@@ -11,7 +11,7 @@ import navigation.LoginParams
 import org.koin.dsl.module
 
 /**
- * Login screen bindings: the view model and the MVI store behind it.
+ * Code screen bindings: the view model and the MVI store behind it.
  */
 val mfaModule = module {
     // A factory, so each code screen gets a view model (and a store) for its own LoginParams.

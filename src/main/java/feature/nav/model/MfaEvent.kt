@@ -1,7 +1,7 @@
 package feature.nav.model
 
 /**
- * Sealed, so only the open and close states can implement it.
+ * Sealed, so only the submit and dismiss events can implement it.
  */
 sealed interface MfaEvent
 
