@@ -1,13 +1,13 @@
 package core.modules
 
-import common.auth.apple.local.ApiService
+import common.auth.apple.local.AppleIdUserStore
 import common.device.DeviceInfoSource
 import common.device.account.DeviceStore
 import common.domain.auth.AuthSession
 import org.koin.dsl.module
 
 val CommonModule = module {
-    single<ApiService>(definition = UserSessionStoreFactory)
+    single<AppleIdUserStore>(definition = UserSessionStoreFactory)
 
     // AuthSession is a factory, so each lookup builds a new CookieSessionRepository; the other
     // three are shared singles.

@@ -9,6 +9,6 @@ class LogoutUseCase(
    * Ends the session (logout: cookies and the saved user cleared); callers observe it through the session flow.
    */
   suspend fun logout() {
-    source.clearCookies()
+    source.logout()
   }
 }

@@ -1,11 +1,10 @@
 package feature.auth.data
 
-import common.auth.apple.local.ApiService
+import common.auth.apple.local.AppleIdUserStore
 import common.auth.apple.model.AppleIdUserLocal
 import feature.auth.data.remote.AuthService
 import feature.auth.data.result.AuthResult
-import feature.auth.data.result.AuthSuccess2
-import feature.auth.mapping.AuthRepository
+import feature.auth.data.result.AuthSuccess
 import feature.auth.mapping.AuthResultMapper
 import java.net.CookieStore
 
@@ -15,14 +14,14 @@ import java.net.CookieStore
  */
 class AuthRepositoryImpl(
     private val service: AuthService,
-    private val userStore: ApiService,
+    private val userStore: AppleIdUserStore,
     private val cookieStore: CookieStore,
     private val mapper: AuthResultMapper,
 ) : AuthRepository {
     override suspend fun login(email: String, password: String, mfa: String): AuthResult {
         if (mfa.isEmpty()) cookieStore.removeAll()
         val result = mapper.map(service.signIn(email, password, mfa))
-        if (result is AuthSuccess2) {
+        if (result is AuthSuccess) {
             userStore.save(AppleIdUserLocal(result.dsPersonId, result.email, result.firstName, result.lastName, result.passwordToken))
         }
         return result

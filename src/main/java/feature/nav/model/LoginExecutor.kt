@@ -2,14 +2,14 @@ package feature.nav.model
 
 import core.actor.TaskActor
 import feature.auth.data.result.AuthFailure
-import feature.auth.data.result.AuthSuccess2
-import feature.auth.mapping.AuthRepository
+import feature.auth.data.result.AuthSuccess
+import feature.auth.data.AuthRepository
 import kotlin.coroutines.CoroutineContext
 
-class LoginViewModel(
-    private val authUseCase: AuthRepository,
+class LoginExecutor(
+    private val repository: AuthRepository,
     context: CoroutineContext
-) : TaskActor<State, NavigationAction, UiEvent, ScreenState>(context) {
+) : TaskActor<State, MfaIntent, MfaMessage, MfaEvent>(context) {
 
     /**
      * Any old error is cleared and loading is shown before the call, then loading is hidden after
@@ -19,7 +19,7 @@ class LoginViewModel(
         send(ErrorUpdate(false, null, null, null))
         send(VisibilityEvent(true))
         when (val result =
-            authUseCase.login(email = email, password = password, mfa = mfa)
+            repository.login(email = email, password = password, mfa = mfa)
         ) {
             is AuthFailure -> send(
                 ErrorUpdate(
@@ -29,11 +29,11 @@ class LoginViewModel(
                 )
             )
 
-            is AuthSuccess2 -> {
+            is AuthSuccess -> {
                 // Navigation comes before the code is cleared, so the event carries the tokens
                 // while the state is reset afterwards.
                 navigate(MfaSubmitEvent(result.email, result.firstName, result.lastName, result.passwordToken, result.dsPersonId))
-                send(MessageAction(""))
+                send(CodeUpdate(""))
             }
         }
 
@@ -41,27 +41,27 @@ class LoginViewModel(
     }
 
     /**
-     * Only AuthByAppleIdWithMfa reads state, and its mfa code comes from the current state rather
+     * Only AuthWithMfaIntent reads state, and its mfa code comes from the current state rather
      * than from the intent's mfa field.
      */
-    override suspend fun runTask(request: NavigationAction, stateProvider: () -> State) {
+    override suspend fun runTask(request: MfaIntent, stateProvider: () -> State) {
         when (request) {
-            is AuthByAppleIdWithMfa -> login(
+            is AuthWithMfaIntent -> login(
                 email = request.email,
                 password = request.password,
                 mfa = stateProvider().code
             )
 
-            is CodeChange -> {
+            is CodeChangeIntent -> {
                 // Both events are sent together, so editing the code also clears any error shown.
-                sendAll(MessageAction(request.value), ErrorUpdate(false, null, null, null))
+                sendAll(CodeUpdate(request.value), ErrorUpdate(false, null, null, null))
             }
 
             is NavigateUpIntent -> {
                 // The error and the code are cleared before the dialog is dismissed, so a reopened
                 // dialog starts empty.
                 send(ErrorUpdate(false, null, null, null))
-                send(MessageAction(""))
+                send(CodeUpdate(""))
                 navigate(DismissDialog)
             }
         }
