@@ -14,15 +14,15 @@ import org.koin.dsl.module
 val appsModule = module {
     // Singles are built once per Koin context and shared; factories give a new instance on each
     // get.
-    single<RetryTracker>(definition = AppsDeviceFactory)
+    single<RetryTracker>(definition = RetryTrackerFactory)
     // Each analytics instance is new but gets the same single retry tracker.
     factory<InstallReporter>(definition = AppsAnalyticsFactory)
     // Held as a single, so one view model and its scope outlive any one screen.
     single<AppsViewModel>(definition = AppsViewModelFactory)
-    factory<AppsService>(definition = AppsRepositoryFactory)
+    factory<AppsService>(definition = AppsServiceFactory)
     single<AppsRepository>(definition = AppsDataFactory)
-    factory<AppsRemoteDataSource>(definition = AppsRepositoryFactory2)
-    single<ProcessRunner>(definition = StaticInstanceFactory)
-    factory<AppsInstallService>(definition = ServiceFactory)
-    factory<AppInstaller>(definition = IoContextFactory)
+    factory<AppsRemoteDataSource>(definition = AppsRemoteDataSourceFactory)
+    single<ProcessRunner>(definition = ProcessRunnerFactory)
+    factory<AppsInstallService>(definition = AppsInstallServiceFactory)
+    factory<AppInstaller>(definition = AppInstallerFactory)
 }

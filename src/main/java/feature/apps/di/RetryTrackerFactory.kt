@@ -6,4 +6,4 @@ import org.koin.core.definition.Definition
 /**
  * Takes no dependencies, so this single can be built in any order.
  */
-internal val AppsDeviceFactory: Definition<RetryTracker> = { RetryTracker() }
+internal val RetryTrackerFactory: Definition<RetryTracker> = { RetryTracker() }

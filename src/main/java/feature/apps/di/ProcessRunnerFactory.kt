@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Koin definition that ignores its parameters and always hands out the shared ProcessRunner
  * object.
  */
-internal object StaticInstanceFactory :
+internal object ProcessRunnerFactory :
     (Scope, ParametersHolder) -> ProcessRunner {
     override fun invoke(
         scope: Scope,

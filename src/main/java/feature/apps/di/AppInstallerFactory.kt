@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin definition that builds an IpaInstaller from the IO-qualified binding, ignoring any
  * definition parameters.
  */
-internal object IoContextFactory :
+internal object AppInstallerFactory :
     (Scope, ParametersHolder) -> AppInstaller {
     override fun invoke(
         scope: Scope,

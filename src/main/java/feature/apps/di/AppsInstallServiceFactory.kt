@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin definition for AppsInstallService; the first argument must be the SingleThread-qualified
  * binding, the other two are resolved by type.
  */
-internal object ServiceFactory :
+internal object AppsInstallServiceFactory :
     (Scope, ParametersHolder) -> AppsInstallService {
     override fun invoke(
         scope: Scope,

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Koin definition that builds a StoreDownloadClient as the AppsRemoteDataSource, resolving both
  * constructor arguments from the scope by type.
  */
-internal object AppsRepositoryFactory2 :
+internal object AppsRemoteDataSourceFactory :
     (Scope, ParametersHolder) -> AppsRemoteDataSource {
     override fun invoke(
         scope: Scope,

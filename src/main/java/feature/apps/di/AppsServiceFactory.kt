@@ -6,7 +6,7 @@ import feature.apps.install.AppsStore
 import kotlin.coroutines.CoroutineContext
 import org.koin.core.definition.Definition
 
-internal val AppsRepositoryFactory: Definition<AppsService> =
+internal val AppsServiceFactory: Definition<AppsService> =
     {
         AppsStore(
             host = get(),
