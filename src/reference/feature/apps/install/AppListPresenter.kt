@@ -38,7 +38,7 @@ internal class AppListPresenter(
         when (action) {
             is RefreshAction -> syncState()
             is AccountAction -> {
-                publish(TextEvent(action.login))
+                publish(EmailLoaded(action.login))
                 // An empty first or last name still leaves the joining space in the name.
                 publish(NameEvent("${action.firstName} ${action.lastName}"))
                 // Each app with a release is reloaded in its own child coroutine, and this branch
@@ -83,7 +83,7 @@ internal class AppListPresenter(
     ) {
         coroutineScope {
             // Both list events go out before any refresh, so listeners see the new lists first.
-            publishAll(ListEvent(groups), TitledListEvent(selectedId, items))
+            publishAll(DevicesLoaded(groups), InstalledAppsLoaded(selectedId, items))
             // With force set, the device cache is refreshed and a refreshed message follows the
             // lists.
             if (force) syncState()

@@ -38,7 +38,7 @@ class AppListPresenter(
         when (request) {
             is Init -> {
                 // An empty first or last name still leaves the joining space in the name.
-                sendAll(TextEvent(request.appleId), TextHolder("${request.firstName} ${request.lastName}"))
+                sendAll(EmailLoaded(request.appleId), UserNameLoaded("${request.firstName} ${request.lastName}"))
                 AppsScopeLambda(this, request, stateProvider)(scope)
             }
             is InstallApp -> startInstall(request, stateProvider)

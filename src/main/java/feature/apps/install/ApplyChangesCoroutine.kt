@@ -72,8 +72,8 @@ internal suspend fun CoroutineScope.applyChanges(
     // On a retry, groups with no app are left out and the rest merged into the shown ones; the
     // first load emits every group, empty ones included.
     if (isRetry) {
-        newEvents.add(ItemListHolder(errorGroups))
-        newEvents.add(ItemListHolderAlt(filteredAppGroups.filter { it.appsInStore.isNotEmpty() }))
+        newEvents.add(AppsReloadedWithErrors(errorGroups))
+        newEvents.add(AppGroupsReloaded(filteredAppGroups.filter { it.appsInStore.isNotEmpty() }))
     } else {
         newEvents.add(AppsLoadedWithErrors(errorGroups))
         newEvents.add(AppGroupsLoaded(filteredAppGroups))

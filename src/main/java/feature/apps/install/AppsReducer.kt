@@ -7,8 +7,8 @@ import feature.apps.install.model.AppStatusUnknown
 import kotlinx.collections.immutable.toImmutableList
 
 /**
- * Pure reducer: each action replaces one State field through copy, except TitledListEvent and
- * ItemListHolderAlt, which rebuild appGroups.
+ * Pure reducer: each action replaces one State field through copy, except InstalledAppsLoaded and
+ * AppGroupsReloaded, which rebuild appGroups.
  */
 class AppsReducer : Reducer<State, AppsAction> {
 
@@ -24,17 +24,17 @@ class AppsReducer : Reducer<State, AppsAction> {
             is Toggle -> state.copy(appsLoading = action.enabled)
             is AppsLoadedWithErrors -> state.copy(appsInStoreLoadedWithErrors = action.errors)
             is AppsSelection -> state.copy(selectedDevice = action.selection)
-            is TitledListEvent -> {
+            is InstalledAppsLoaded -> {
                 // Events titled with another device's ID are dropped, so progress from a device
                 // that is no longer selected never touches appGroups.
-                if (state.selectedDevice?.uniqueDeviceID == action.title) {
+                if (state.selectedDevice?.uniqueDeviceID == action.udid) {
                     val appGroups = state.appGroups
                     // A set makes the per-app contains check constant time, and duplicate IDs
                     // count once.
-                    val progress = action.entries.map { it.appId }.toSet()
+                    val installedIds = action.apps.map { it.appId }.toSet()
                     // An empty entry list means nothing is in progress: every app in AppStatusNone
                     // goes back to AppStatusUnknown.
-                    val newAppGroups = if (progress.isEmpty()) {
+                    val newAppGroups = if (installedIds.isEmpty()) {
                         appGroups.map { it.copy(appsInStore = it.appsInStore.map { normalizeVariant(it) }.toImmutableList()) }
                     } else {
                         appGroups.map { appGroup ->
@@ -43,7 +43,7 @@ class AppsReducer : Reducer<State, AppsAction> {
                                     // Listed app IDs are forced to AppStatusNone, and every other
                                     // app is normalized, so only apps named in the latest event
                                     // stay in AppStatusNone.
-                                    if (progress.contains(it.ownApp.appId)) {
+                                    if (installedIds.contains(it.ownApp.appId)) {
                                         // An app already in AppStatusNone is kept as the same
                                         // instance rather than copied again.
                                         if (it.status is AppStatusNone) {
@@ -60,17 +60,17 @@ class AppsReducer : Reducer<State, AppsAction> {
                     state
                 }
             }
-            is ListEvent -> state.copy(devices = action.items)
-            is TextHolder -> state.copy(userName = action.text)
-            is TextEvent -> state.copy(email = action.text)
-            is ItemListHolderAlt -> {
+            is DevicesLoaded -> state.copy(devices = action.devices)
+            is UserNameLoaded -> state.copy(userName = action.userName)
+            is EmailLoaded -> state.copy(email = action.email)
+            is AppGroupsReloaded -> {
                 val oldAppGroups = state.appGroups
                 // Incoming groups are merged into the current ones, not swapped in wholesale,
                 // unlike AppGroupsLoaded.
-                val newAppGroups = mergeLists(oldAppGroups, action.items)
+                val newAppGroups = mergeLists(oldAppGroups, action.appGroups)
                 state.copy(appGroups = newAppGroups.toImmutableList())
             }
-            is ItemListHolder -> state.copy(appsInStoreLoadedWithErrors = action.items)
+            is AppsReloadedWithErrors -> state.copy(appsInStoreLoadedWithErrors = action.errors)
         }
     }
 }

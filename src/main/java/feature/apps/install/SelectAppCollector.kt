@@ -19,7 +19,7 @@ internal class SelectAppCollector(
                 app.id == selectedProvider().selectedDevice?.uniqueDeviceID
             )
         }
-        store.emitEvent(ListEvent(devices))
+        store.emitEvent(DevicesLoaded(devices))
         // Matching uses the parsed id, so an id not in the list leaves selection unchanged.
         val selected = devices.find { device -> device.uniqueDeviceID == value.first.udid }
         val dev = selected ?: return
@@ -27,6 +27,6 @@ internal class SelectAppCollector(
         // The favourite write happens only after the selection event, and its result is emitted as
         // a titled list.
         val result = store.repository.setFavorite(dev.uniqueDeviceID, true)
-        store.emitEvent(TitledListEvent(dev.uniqueDeviceID, result))
+        store.emitEvent(InstalledAppsLoaded(dev.uniqueDeviceID, result))
     }
 }

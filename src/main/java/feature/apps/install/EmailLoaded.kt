@@ -3,4 +3,4 @@ package feature.apps.install
 /**
  * Carries the login text shown after an account change.
  */
-class TextEvent(val text: String) : AppsAction
+class EmailLoaded(val email: String) : AppsAction

@@ -5,4 +5,4 @@ import core.appgroups.TinkoffApp
 /**
  * Pairs a device id with the configured apps installed on it.
  */
-class TitledListEvent(val title: String, val entries: List<TinkoffApp>) : AppsAction
+class InstalledAppsLoaded(val udid: String, val apps: List<TinkoffApp>) : AppsAction

@@ -3,4 +3,4 @@ package feature.apps.install
 /**
  * Carries a single text value as an apps action.
  */
-class TextHolder(val text: String) : AppsAction
+class UserNameLoaded(val userName: String) : AppsAction

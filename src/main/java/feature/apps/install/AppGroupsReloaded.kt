@@ -5,4 +5,4 @@ import feature.apps.install.model.AppGroup
 /**
  * Carries the groups found by a retry, to be merged into the current ones.
  */
-class ItemListHolderAlt(val items: List<AppGroup>) : AppsAction
+class AppGroupsReloaded(val appGroups: List<AppGroup>) : AppsAction

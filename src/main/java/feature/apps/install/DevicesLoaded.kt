@@ -3,4 +3,4 @@ package feature.apps.install
 /**
  * Carries the connected devices.
  */
-class ListEvent(val items: List<Device>) : AppsAction
+class DevicesLoaded(val devices: List<Device>) : AppsAction

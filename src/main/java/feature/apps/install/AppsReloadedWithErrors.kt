@@ -5,4 +5,4 @@ import feature.apps.install.model.AppInStore
 /**
  * Carries the apps whose store look-up failed again, after a retry.
  */
-class ItemListHolder(val items: List<AppInStore>) : AppsAction
+class AppsReloadedWithErrors(val errors: List<AppInStore>) : AppsAction
