@@ -1,6 +1,6 @@
 package feature.apps.flow
 
-import feature.apps.install.model.AppBanner
+import feature.apps.install.model.InstallRetry
 import feature.apps.ui.AppsUiState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.a
@@ -13,8 +13,8 @@ class StateCollectLambda(
 ) {
     
     suspend fun collect() {
-        // This filter repeats the checks of ActiveFilterCollector and BannerTypeFilterCollector
-        // inline. Note that a state whose groups hold no AppBanner apps still emits an empty list.
+        // This filter repeats the checks of ActiveFilterCollector and RetryingAppsCollector
+        // inline. Note that a state whose groups hold no InstallRetry apps still emits an empty list.
         flow
             .a(1)
             .filter { state ->
@@ -24,7 +24,7 @@ class StateCollectLambda(
             .mapNotNull { state ->
                 state.groups
                     ?.flatMap { it.apps }
-                    ?.filter { it.status is AppBanner }
+                    ?.filter { it.status is InstallRetry }
             }
             .collect(RepositoryCollector(repository))
     }

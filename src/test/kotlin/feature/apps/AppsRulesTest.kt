@@ -14,7 +14,7 @@ import feature.apps.install.ErrorMessageTranslator
 import feature.apps.install.State
 import feature.apps.install.model.AppGroup
 import feature.apps.install.model.AppInStore
-import feature.apps.install.model.AppStatusNone
+import feature.apps.install.model.AppInstalled
 import feature.apps.mapping.DefaultAppsMapper
 import java.io.File
 import java.util.zip.ZipEntry
@@ -51,7 +51,7 @@ class AppsRulesTest {
             devices = devices,
             appGroups = listOf(
                 group("2", "5.0.0", web = "https://web.example", qr = "https://qr.example"),
-                group("1", "4.12.0", variant(app("b", 2), "4.12.0").copy(status = AppStatusNone), variant(app("a", 1), "4.7.0")),
+                group("1", "4.12.0", variant(app("b", 2), "4.12.0").copy(status = AppInstalled), variant(app("a", 1), "4.7.0")),
             ),
         )
         val ui = DefaultAppsMapper.buildResult(state)
@@ -60,7 +60,7 @@ class AppsRulesTest {
         val (first, second) = ui.groups!!
         assertEquals(listOf("a" to false, "b" to true), first.apps.map { it.acme.appId to it.isLatestVersion })
         assertEquals(listOf("4.7.0", "4.12.0"), first.apps.map { it.version })
-        assertEquals(AppStatusNone, first.apps[1].status)
+        assertEquals(AppInstalled, first.apps[1].status)
         assertFalse(first.visibleWebBanner || first.visibleQr)
         // No downloadable variant: the web banner and the QR card take the rows' place.
         assertTrue(second.apps.isEmpty() && second.visibleWebBanner && second.visibleQr)

@@ -18,8 +18,8 @@ import feature.apps.install.State
 import feature.apps.install.model.AppButtonState
 import feature.apps.install.model.AppGroup
 import feature.apps.install.model.AppInStore
-import feature.apps.install.model.AppStatusNone
-import feature.apps.install.model.AppStatusUnknown
+import feature.apps.install.model.AppInstalled
+import feature.apps.install.model.AppNotInstalled
 import feature.apps.install.model.ExceptionFailure
 import feature.apps.install.model.MessageFailure
 import feature.apps.install.model.ProgressState
@@ -44,7 +44,7 @@ class AppsScreenTest {
     private val apps = catalog[0].supportedApps
     private val device = Device("udid", "Phone", DeviceFamily.iPhone, "iPhone OS", "iPhone14,2", "17.1", true)
     private val group = AppGroup("1", "Н-Финанс", "4.12.0", 1, "", null, null, "", "", "", persistentListOf(
-        variant(apps[0], "4.12.0", AppStatusNone), variant(apps[1], "4.7.0", AppStatusUnknown),
+        variant(apps[0], "4.12.0", AppInstalled), variant(apps[1], "4.7.0", AppNotInstalled),
         variant(apps[2], "2.0.0", MessageFailure("Освободите место")), variant(apps[3], "1.0.0", ProgressState(40)),
     ))
 
@@ -86,7 +86,7 @@ class AppsScreenTest {
         catalog.forEach { g ->
             state.value = State(devices = listOf(device), appGroups = listOf(AppGroup(g.id, g.title, "9.0", 1, "https://downloads.example",
                 g.latestVersionBannerIcon, g.latestVersionQrIcon, "QR", "1.0", "https://downloads.example/qr",
-                g.supportedApps.map { variant(it, "1.0", AppStatusUnknown) }.toPersistentList())))
+                g.supportedApps.map { variant(it, "1.0", AppNotInstalled) }.toPersistentList())))
             onAllNodesWithText("Установить").assertCountEquals(g.supportedApps.size)
         }
     }

@@ -12,8 +12,8 @@ import feature.apps.install.Init
 import feature.apps.install.InstallApp
 import feature.apps.install.RetryLoadApps
 import feature.apps.install.State
-import feature.apps.install.model.AppStatusNone
-import feature.apps.install.model.AppStatusUnknown
+import feature.apps.install.model.AppInstalled
+import feature.apps.install.model.AppNotInstalled
 import feature.apps.install.model.ErrorFailure
 import feature.apps.install.model.MessageFailure
 import feature.auth.presentation.AuthViewModel
@@ -83,9 +83,9 @@ class AppsStoreTest {
         store.dispatch(RetryLoadApps(dsid, failed.appsInStoreLoadedWithErrors!!.map { it.ownApp }))
 
         // The newest variant the account can download, per group; the app the device holds is marked.
-        val listed = until { s -> s.appGroups.count { it.appsInStore.isNotEmpty() } == 3 && s.selectedDevice != null && s.status("1255182214") == AppStatusNone }
+        val listed = until { s -> s.appGroups.count { it.appsInStore.isNotEmpty() } == 3 && s.selectedDevice != null && s.status("1255182214") == AppInstalled }
         assertEquals(listOf("6451046063", "1255182214", "1562821703"), listed.appGroups.flatMap { it.appsInStore.map { it.ownApp.appId } })
-        assertEquals(AppStatusUnknown, listed.status("6451046063"))
+        assertEquals(AppNotInstalled, listed.status("6451046063"))
 
         // A device that refuses the install shows the translated error; the repeat installs once it accepts.
         device.resolve("fail").writeText("ERROR: Install failed. No space left on device")
@@ -94,7 +94,7 @@ class AppsStoreTest {
             until { it.status("6451046063") is MessageFailure }.status("6451046063"))
         device.resolve("fail").delete()
         store.dispatch(InstallApp("6451046063"))
-        until { it.status("6451046063") == AppStatusNone }
+        until { it.status("6451046063") == AppInstalled }
         assertTrue("ru.tomlevierr.docstorage" in device.resolve("apps").readLines())
         val archive = File(Cache.rootPath(), "6451046063_4.12.0_converted.ipa")
         assertEquals("user@example.com", Plist.fromXml(String(ZipUtil.unpackEntry(archive, "iTunesMetadata.plist")))["apple-id"])
@@ -105,11 +105,11 @@ class AppsStoreTest {
         store.dispatch(InstallApp("1562821703"))
         assertEquals(ErrorFailure("Проверьте подключение к интернету и попробуйте еще раз"), until { it.status("1562821703") is ErrorFailure }.status("1562821703"))
         store.dispatch(InstallApp("1562821703"))
-        until { it.status("1562821703") == AppStatusNone }
+        until { it.status("1562821703") == AppInstalled }
 
         // The installed marks follow the device folder.
         device.resolve("apps").writeText("")
-        until { s -> s.appGroups.flatMap { it.appsInStore }.all { it.status == AppStatusUnknown } }
+        until { s -> s.appGroups.flatMap { it.appsInStore }.all { it.status == AppNotInstalled } }
 
         // An install whose collector stops early ends the installer with it: the app is not recorded later.
         withTimeout(10_000) { koin.get<AppsInstallService>().observeInstall(udid, archive.path).first { it is Progress && it.progress > 5 } }

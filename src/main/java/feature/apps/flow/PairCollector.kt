@@ -1,6 +1,6 @@
 package feature.apps.flow
 
-import feature.apps.install.model.AppStatusNone
+import feature.apps.install.model.AppInstalled
 import feature.apps.ui.AppGroupUi
 import feature.apps.ui.AppUi
 import feature.apps.ui.AppsUiState
@@ -12,14 +12,14 @@ internal class PairCollector(
 ) : FlowCollector<AppsUiState> {
 
     /**
-     * The app list is null when groups are null, and empty when no app has status AppStatusNone.
+     * The app list is null when groups are null, and empty when no app has status AppInstalled.
      */
     override suspend fun emit(value: AppsUiState) {
         downstream.emit(
             Pair(
                 value.selectedDevice,
                 value.groups?.flatMap(AppGroupUi::apps)
-                    ?.filter { it.status is AppStatusNone }
+                    ?.filter { it.status is AppInstalled }
             )
         )
     }

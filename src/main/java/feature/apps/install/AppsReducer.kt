@@ -2,8 +2,8 @@ package feature.apps.install
 
 import com.arkivanov.mvikotlin.core.store.Reducer
 import feature.apps.install.model.AppInStore
-import feature.apps.install.model.AppStatusNone
-import feature.apps.install.model.AppStatusUnknown
+import feature.apps.install.model.AppInstalled
+import feature.apps.install.model.AppNotInstalled
 import kotlinx.collections.immutable.toImmutableList
 
 /**
@@ -13,8 +13,8 @@ import kotlinx.collections.immutable.toImmutableList
 class AppsReducer : Reducer<State, AppsAction> {
 
     private fun normalizeVariant(appInStore: AppInStore): AppInStore {
-        // an app in AppStatusNone is reset to AppStatusUnknown
-        return if (appInStore.status is AppStatusNone) appInStore.copy(status = AppStatusUnknown) else appInStore
+        // an app in AppInstalled is reset to AppNotInstalled
+        return if (appInStore.status is AppInstalled) appInStore.copy(status = AppNotInstalled) else appInStore
     }
 
     override fun State.reduce(action: AppsAction): State {
@@ -32,24 +32,24 @@ class AppsReducer : Reducer<State, AppsAction> {
                     // A set makes the per-app contains check constant time, and duplicate IDs
                     // count once.
                     val installedIds = action.apps.map { it.appId }.toSet()
-                    // An empty entry list means nothing is in progress: every app in AppStatusNone
-                    // goes back to AppStatusUnknown.
+                    // An empty entry list means nothing is in progress: every app in AppInstalled
+                    // goes back to AppNotInstalled.
                     val newAppGroups = if (installedIds.isEmpty()) {
                         appGroups.map { it.copy(appsInStore = it.appsInStore.map { normalizeVariant(it) }.toImmutableList()) }
                     } else {
                         appGroups.map { appGroup ->
                             appGroup.copy(appsInStore = appGroup.appsInStore
                                 .map {
-                                    // Listed app IDs are forced to AppStatusNone, and every other
+                                    // Listed app IDs are forced to AppInstalled, and every other
                                     // app is normalized, so only apps named in the latest event
-                                    // stay in AppStatusNone.
+                                    // stay in AppInstalled.
                                     if (installedIds.contains(it.ownApp.appId)) {
-                                        // An app already in AppStatusNone is kept as the same
+                                        // An app already in AppInstalled is kept as the same
                                         // instance rather than copied again.
-                                        if (it.status is AppStatusNone) {
+                                        if (it.status is AppInstalled) {
                                             it
                                         } else {
-                                            it.copy(status = AppStatusNone)
+                                            it.copy(status = AppInstalled)
                                         }
                                     } else normalizeVariant(it)
                                 }.toImmutableList())

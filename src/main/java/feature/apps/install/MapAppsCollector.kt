@@ -5,8 +5,8 @@ import feature.apps.data.service.LibraryResult
 import feature.apps.data.service.Progress
 import feature.apps.data.service.Retry
 import feature.apps.data.service.SearchResult
-import feature.apps.install.model.AppBanner
-import feature.apps.install.model.AppStatusNone
+import feature.apps.install.model.InstallRetry
+import feature.apps.install.model.AppInstalled
 import feature.apps.install.model.MessageFailure
 import feature.apps.install.model.ProgressState
 import kotlinx.collections.immutable.toImmutableList
@@ -24,10 +24,10 @@ internal class MapAppsCollector(
     override suspend fun emit(value: SearchResult) {
         // The when covers all four result types; a new result type would need a branch here.
         val state = when (value) {
-            is LibraryResult -> AppStatusNone
+            is LibraryResult -> AppInstalled
             is FailureResult -> MessageFailure(App.getErrorMessage(value.cause))
             is Progress -> ProgressState(value.progress)
-            is Retry -> AppBanner(value.attempt)
+            is Retry -> InstallRetry(value.attempt)
         }
         // Only the app with the selected id takes the new status.
         val groups = selectedProvider().appGroups.map { group ->

@@ -4,7 +4,7 @@ import com.arkivanov.mvikotlin.core.rx.observer
 import feature.apps.flow.ActiveFilterCollector
 import feature.apps.flow.AppTapReporter
 import feature.apps.flow.BannerTapReporter
-import feature.apps.flow.BannerTypeFilterCollector
+import feature.apps.flow.RetryingAppsCollector
 import feature.apps.flow.InstallReporter
 import feature.apps.flow.ItemCountMapper
 import feature.apps.install.AppsService
@@ -59,7 +59,7 @@ class AppsViewModel(
         )
         installReporter.collectTap(taps)
         installReporter.collectRetry(flow {
-            state.drop(1).collect(ActiveFilterCollector(BannerTypeFilterCollector { apps -> apps?.forEach { emit(it) } }))
+            state.drop(1).collect(ActiveFilterCollector(RetryingAppsCollector { apps -> apps?.forEach { emit(it) } }))
         })
     }
 

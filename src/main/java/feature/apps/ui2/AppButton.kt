@@ -34,10 +34,10 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
-import feature.apps.install.model.AppBanner
+import feature.apps.install.model.InstallRetry
 import feature.apps.install.model.AppButtonState
-import feature.apps.install.model.AppStatusNone
-import feature.apps.install.model.AppStatusUnknown
+import feature.apps.install.model.AppInstalled
+import feature.apps.install.model.AppNotInstalled
 import feature.apps.install.model.ErrorFailure
 import feature.apps.install.model.ExceptionFailure
 import feature.apps.install.model.InProgress
@@ -61,16 +61,16 @@ fun AppButton(
     } else {
         // ErrorFailure retries through onSecondary, while ExceptionFailure and MessageFailure
         // retry through onPrimary; both callbacks receive the label. A retried install
-        // (AppBanner) shows the loading dots.
+        // (InstallRetry) shows the loading dots.
         when (state) {
             is ErrorFailure -> AppRepeatButton(onClick = { onSecondary(label) })
             is InProgress, is Starting -> AppLoadingButton()
-            is AppBanner -> AppLoadingButton()
+            is InstallRetry -> AppLoadingButton()
             is ExceptionFailure -> AppRepeatButton(onClick = { onPrimary(label) })
-            AppStatusUnknown -> AppInstallButton(onClick = { onPrimary(label) })
+            AppNotInstalled -> AppInstallButton(onClick = { onPrimary(label) })
             is MessageFailure -> AppRepeatButton(onClick = { onPrimary(label) })
             is ProgressState -> AppInstallInProgressButton(state.progress)
-            AppStatusNone -> AppSuccessButton()
+            AppInstalled -> AppSuccessButton()
         }
     }
 }

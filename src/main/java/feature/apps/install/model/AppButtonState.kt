@@ -10,13 +10,13 @@ sealed interface InstallState : AppButtonState
 sealed interface CheckState : AppButtonState
 
 /** Not on the selected device: the button offers the install. */
-data object AppStatusUnknown : AppButtonState
+data object AppNotInstalled : AppButtonState
 
 /** On the selected device. */
-data object AppStatusNone : AppButtonState
+data object AppInstalled : AppButtonState
 
 /** Install progress on the device, 0..100. */
 data class ProgressState(val progress: Int) : CheckState
 
 /** The install failed and runs again; attempt counts from 0. */
-data class AppBanner(val attempt: Int) : CheckState
+data class InstallRetry(val attempt: Int) : CheckState

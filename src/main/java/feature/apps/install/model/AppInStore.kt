@@ -6,7 +6,7 @@ import feature.apps.data.store.SuccessResult
 data class AppInStore(
     val store: SuccessResult?,
     val ownApp: TinkoffApp,
-    val status: AppButtonState = AppStatusUnknown
+    val status: AppButtonState = AppNotInstalled
 ) {
     /**
      * store is nullable, so the output may read store=null.
