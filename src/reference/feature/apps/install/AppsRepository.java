@@ -14,16 +14,16 @@ import kotlinx.coroutines.flow.Flow;
 public interface AppsRepository {
     Object fetchAppInfo(String appId, String deviceId, Continuation continuation);
 
-    Flow observeApp(String appId);
+    Flow observeInstalledApps(String appId);
 
     /**
      * The refresh flag is passed through to the implementation with the device and query.
      */
-    Flow observeApps(String deviceId, String query, boolean refresh);
+    Flow download(String deviceId, String query, boolean refresh);
 
-    Flow observeDownload(String appId, String version, File directory);
+    Flow install(String appId, String version, File directory);
 
-    Object saveDownload(File file, StoreItem storeItem, String appId, Continuation continuation);
+    Object prepareInstall(File file, StoreItem storeItem, String appId, Continuation continuation);
 
-    Object setFavorite(String appId, boolean favorite, Continuation continuation);
+    Object loadInstalledApps(String appId, boolean favorite, Continuation continuation);
 }

@@ -8,5 +8,5 @@ class AppFlowSource(
   /**
    * Each call starts a separate observation for the given app id.
    */
-  operator fun invoke(appId: String) = source.observeApp(appId)
+  operator fun invoke(appId: String) = source.observeInstalledApps(appId)
 }

@@ -23,7 +23,7 @@ import core.appgroups.TinkoffApp
 class AppsRepositoryImpl(
     private val remote: AppsRemoteDataSource,
     private val downloader: Downloader,
-    private val localStore: AppInstaller,
+    private val installer: AppInstaller,
     private val service: AppsInstallService,
     remoteSource: RemoteSource,
     internal val config: ConfigRepository,
@@ -31,26 +31,26 @@ class AppsRepositoryImpl(
     
 ) : AppsRepository {
   
-    override suspend fun fetchAppInfo(appId: String, version: String) =
-        remote.fetchDownloadInfo(appId, version, SystemInfo.deviceId)
+    override suspend fun fetchAppInfo(appId: String, dsid: String) =
+        remote.fetchDownloadInfo(appId, dsid, SystemInfo.deviceId)
 
-    override fun observeApp(id: String) = service.observeApp(id)
+    override fun observeInstalledApps(udid: String) = service.observeInstalledApps(udid)
 
     // Returns the cached list while it is still fresh, unless a refresh is forced.
-    override suspend fun setFavorite(id: String, forceRefresh: Boolean): List<TinkoffApp> {
+    override suspend fun loadInstalledApps(udid: String, forceRefresh: Boolean): List<TinkoffApp> {
         // With forceRefresh the cache is never read, so a fresh fetch always happens.
-        val cached: CacheEntry? = if (!forceRefresh) cache[DeviceUdid(id)] else null
+        val cached: CacheEntry? = if (!forceRefresh) cache[DeviceUdid(udid)] else null
         if (cached != null && !cached.isExpired()) {
             return cached.items
         }
-        val result=service.loadBundles(id)
+        val result=service.loadBundles(udid)
         val newCache= CachedList(result)
         // The fetched list replaces any previous entry for this id, with a new timestamp.
-        cache[DeviceUdid(id)]=newCache
+        cache[DeviceUdid(udid)]=newCache
         return newCache.items
     }
    
-    override fun observeApps(id: String, requestId: String, forceDownload: Boolean): Flow<DownloadResult> {
+    override fun download(url: String, fileName: String, forceDownload: Boolean): Flow<DownloadResult> {
         val filesDir = File(Cache.rootPath())
         // The cache directory is created when absent, so the downloader always has a target
         // directory.
@@ -60,27 +60,27 @@ class AppsRepositoryImpl(
         var existingFile: File? = null
         // listFiles can return null, which is treated as an empty directory.
         for (file in filesDir.listFiles() ?: arrayOf()) {
-            if (file.isFile && file.name == requestId) {
+            if (file.isFile && file.name == fileName) {
                 existingFile = file
                 break
             }
         }
-        // A file named requestId already on disk is reused unless forceDownload asks for a new
+        // A file named fileName already on disk is reused unless forceDownload asks for a new
         // download.
         return if (existingFile == null || forceDownload) {
-            downloader.download(id, filesDir, requestId)
+            downloader.download(url, filesDir, fileName)
         } else {
             flowOf(FileResult(existingFile))
         }
     }
 
-    override suspend fun saveDownload(file: File, item: StoreItem, id: String) =
-        localStore.install(id, file, item)
+    override suspend fun prepareInstall(file: File, item: StoreItem, appleId: String) =
+        installer.install(appleId, file, item)
 
     /**
      * Re-emits every install state from the service for this file's absolute path.
      */
-    override fun observeDownload(id: String, fileName: String, file: File) = flow {
-        service.observeInstall(id, file.absolutePath).collect(LibraryCollector(this, this@AppsRepositoryImpl, id, fileName))
+    override fun install(udid: String, bundleId: String, file: File) = flow {
+        service.observeInstall(udid, file.absolutePath).collect(LibraryCollector(this, this@AppsRepositoryImpl, udid, bundleId))
     }
 }

@@ -2,21 +2,21 @@ package feature.apps.data
 
 import common.device.DeviceUdid
 import feature.apps.data.service.LibraryResult
-import feature.apps.data.service.SearchResult
+import feature.apps.data.service.InstallEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class LibraryCollector(
-    private val collector: FlowCollector<SearchResult>,
+    private val collector: FlowCollector<InstallEvent>,
     private val repository: AppsRepositoryImpl,
     private val udid: String,
     private val bundleId: String
-) : FlowCollector<SearchResult> {
+) : FlowCollector<InstallEvent> {
 
     /**
      * Forwards every result downstream first, so the cache update below never delays or suppresses
      * what the wrapped collector receives.
      */
-    override suspend fun emit(value: SearchResult) {
+    override suspend fun emit(value: InstallEvent) {
         collector.emit(value)
 
         if (value !is LibraryResult) return

@@ -8,7 +8,7 @@ internal val AppsDataFactory: Definition<AppsRepository> = {
     AppsRepositoryImpl(
         remote = get(),
         downloader = get(),
-        localStore = get(),
+        installer = get(),
         service = get(),
         remoteSource = get(),
         config = get(),

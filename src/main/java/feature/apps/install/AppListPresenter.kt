@@ -82,10 +82,10 @@ class AppListPresenter(
      * installs it on the selected device; each install result becomes the app's status.
      */
     suspend fun installApp(file: File, item: StoreItem, appId: String, getState: () -> State): InstallResult {
-        val result = repository.saveDownload(file, item, getState().email.orEmpty())
+        val result = repository.prepareInstall(file, item, getState().email.orEmpty())
         val udid = getState().selectedDevice?.uniqueDeviceID
         if (result is Success && udid != null) {
-            repository.observeDownload(udid, item.metadata.softwareVersionBundleId, result.file)
+            repository.install(udid, item.metadata.softwareVersionBundleId, result.file)
                 .catch(InstallExceptionLambda())
                 .collect(MapAppsCollector(this, getState, appId))
         }

@@ -2,7 +2,7 @@ package feature.apps.install
 
 import common.download.DownloadResult
 import core.appgroups.TinkoffApp
-import feature.apps.data.service.SearchResult
+import feature.apps.data.service.InstallEvent
 import feature.apps.data.service.result.InstallResult
 import feature.apps.data.store.StoreItem
 import feature.apps.data.store.StoreResult
@@ -13,18 +13,18 @@ import kotlinx.coroutines.flow.Flow
  * Suspending methods return one result; Flow methods emit updates over time.
  */
 interface AppsRepository {
-    suspend fun fetchAppInfo(appId: String, version: String): StoreResult
+    suspend fun fetchAppInfo(appId: String, dsid: String): StoreResult
 
-    fun observeApp(id: String): Flow<List<TinkoffApp>>
+    fun observeInstalledApps(udid: String): Flow<List<TinkoffApp>>
 
     /**
      * The refresh flag is passed through to the implementation with the url and file name.
      */
-    fun observeApps(id: String, requestId: String, forceDownload: Boolean): Flow<DownloadResult>
+    fun download(url: String, fileName: String, forceDownload: Boolean): Flow<DownloadResult>
 
-    fun observeDownload(id: String, fileName: String, file: File): Flow<SearchResult>
+    fun install(udid: String, bundleId: String, file: File): Flow<InstallEvent>
 
-    suspend fun saveDownload(file: File, item: StoreItem, id: String): InstallResult
+    suspend fun prepareInstall(file: File, item: StoreItem, appleId: String): InstallResult
 
-    suspend fun setFavorite(id: String, forceRefresh: Boolean): List<TinkoffApp>
+    suspend fun loadInstalledApps(udid: String, forceRefresh: Boolean): List<TinkoffApp>
 }

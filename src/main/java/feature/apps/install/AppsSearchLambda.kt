@@ -35,7 +35,7 @@ internal class AppsSearchLambda(
      * emits the updated list and then, once a file has arrived, starts installation.
      */
     public suspend operator fun invoke() {
-        owner.repository.observeApps(archiveUrl, fileName, forceDownload).collect { result: DownloadResult ->
+        owner.repository.download(archiveUrl, fileName, forceDownload).collect { result: DownloadResult ->
 
             //Стейт загрузки и установки (скачивание и распаковка)
             val state: InstallState = when (result) {

@@ -4,7 +4,7 @@ import feature.apps.data.service.FailureResult
 import feature.apps.data.service.LibraryResult
 import feature.apps.data.service.Progress
 import feature.apps.data.service.Retry
-import feature.apps.data.service.SearchResult
+import feature.apps.data.service.InstallEvent
 import feature.apps.install.model.InstallRetry
 import feature.apps.install.model.AppInstalled
 import feature.apps.install.model.MessageFailure
@@ -17,11 +17,11 @@ internal class MapAppsCollector(
     private val store: AppListPresenter,
     private val selectedProvider: () -> State,
     private val selectedId: String
-) : FlowCollector<SearchResult> {
+) : FlowCollector<InstallEvent> {
     /**
      * Maps each search result to a status and writes it onto the app with the selected id.
      */
-    override suspend fun emit(value: SearchResult) {
+    override suspend fun emit(value: InstallEvent) {
         // The when covers all four result types; a new result type would need a branch here.
         val state = when (value) {
             is LibraryResult -> AppInstalled

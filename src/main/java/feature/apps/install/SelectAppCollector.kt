@@ -26,7 +26,7 @@ internal class SelectAppCollector(
         store.emitEvent(AppsSelection(dev))
         // The favourite write happens only after the selection event, and its result is emitted as
         // a titled list.
-        val result = store.repository.setFavorite(dev.uniqueDeviceID, true)
+        val result = store.repository.loadInstalledApps(dev.uniqueDeviceID, true)
         store.emitEvent(InstalledAppsLoaded(dev.uniqueDeviceID, result))
     }
 }

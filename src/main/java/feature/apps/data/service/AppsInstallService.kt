@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.Flow
 
 /** The device side of the apps: which configured apps a device holds, and installing an archive on it. */
 interface AppsInstallService {
-    fun observeApp(command: String): Flow<List<TinkoffApp>>
+    fun observeInstalledApps(udid: String): Flow<List<TinkoffApp>>
 
-    suspend fun loadBundles(command: String): List<TinkoffApp>
+    suspend fun loadBundles(udid: String): List<TinkoffApp>
 
-    fun observeInstall(id: String, idPath: String): Flow<SearchResult>
+    fun observeInstall(udid: String, path: String): Flow<InstallEvent>
 }

@@ -42,19 +42,19 @@ internal class BundleSearchService(
         val percentPattern = Regex("(\\d{1,3})%")
     }
 
-    override fun observeApp(command: String): Flow<List<TinkoffApp>> {
-        return flow { PollingFlow(this@BundleSearchService, command)(this) }.flowOn(ioDispatcher)
+    override fun observeInstalledApps(udid: String): Flow<List<TinkoffApp>> {
+        return flow { PollingFlow(this@BundleSearchService, udid)(this) }.flowOn(ioDispatcher)
     }
 
     /**
      * Returns only configured apps whose bundle id appears in the device listing; any
      * non-cancellation error yields an empty list.
      */
-    override suspend fun loadBundles(command: String): List<TinkoffApp> {
+    override suspend fun loadBundles(udid: String): List<TinkoffApp> {
         return try {
             withContext(ioDispatcher) {
                 val data = config.loadConfig()
-                val bundles = processRunner.startProcess(*DeviceTools.listAppsArgs(), command).inputReader().use { it.readText() }
+                val bundles = processRunner.startProcess(*DeviceTools.listAppsArgs(), udid).inputReader().use { it.readText() }
 
                 buildList<TinkoffApp> {
                     for (group in data.groups) {
@@ -87,9 +87,9 @@ internal class BundleSearchService(
      * installer is done. A stderr line fails the run: RetryHandler runs it again up to three
      * times, then emits FailureResult, and RethrowHandler reports and rethrows the error.
      */
-    override fun observeInstall(id: String, idPath: String): Flow<SearchResult> {
-        return channelFlow<SearchResult> {
-            val args = DeviceTools.installArgs(id, idPath)
+    override fun observeInstall(udid: String, path: String): Flow<InstallEvent> {
+        return channelFlow<InstallEvent> {
+            val args = DeviceTools.installArgs(udid, path)
             val process = processRunner.startProcess(*args)
 
             // Progress percentages from stdout are forwarded downstream

@@ -9,7 +9,7 @@ internal class RetryHandler {
     /**
      * Returns true to retry. Retry is emitted before the pause so observers see it at once.
      */
-    suspend operator fun invoke(collector: FlowCollector<SearchResult>, cause: Throwable, attempt: Long): Boolean {
+    suspend operator fun invoke(collector: FlowCollector<InstallEvent>, cause: Throwable, attempt: Long): Boolean {
         // Ошибки установки повторяются до трёх раз с паузой 500 мс
         if (cause is InstallException && attempt < 3L) {
             collector.emit(Retry(attempt.toInt()))
