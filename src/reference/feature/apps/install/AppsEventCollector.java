@@ -19,7 +19,7 @@ final class AppsEventCollector implements FlowCollector {
         UserInfo userInfo = (UserInfo) value;
         // A missing user means the session has ended.
         if (userInfo == null) {
-            AppListPresenter.dispatchAction(presenter, (AppsStatus) Unauthorized.INSTANCE);
+            AppListPresenter.publishStatus(presenter, (AppsStatus) Unauthorized.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -25,12 +25,12 @@ import kotlinx.coroutines.launch
  */
 class AppListPresenter(
     val repository: AppsRepository,
-    private val cache: DeviceRefresher,
+    private val refresher: DeviceRefresher,
     val config: ConfigRepository,
-    val prefs: DeviceFlow,
-    val logger: SharedDeviceState,
-    val tracker: AppFlowSource,
-    val event: DeviceRepositoryFlow,
+    val deviceFlow: DeviceFlow,
+    val sharedState: SharedDeviceState,
+    val appFlowSource: AppFlowSource,
+    val repositoryFlow: DeviceRepositoryFlow,
     context: CoroutineContext
 ) : TaskActor<State, AppsEvent, AppsAction, AppsStatus>(context) {
 
@@ -44,22 +44,22 @@ class AppListPresenter(
             is InstallApp -> startInstall(request, stateProvider)
             is RetryLoadApps ->
                 publishApps(request.directoryServiceId, config.loadConfig().groups, request.apps, true)
-            Logout -> cache.refresh()
+            Logout -> refresher.refresh()
         }
     }
 
-    fun emitEvent(action: AppsAction) = send(action)
+    fun sendAction(action: AppsAction) = send(action)
 
-    fun emitEvents(vararg actions: AppsAction) = sendAll(*actions)
+    fun sendActions(vararg actions: AppsAction) = sendAll(*actions)
 
-    fun dispatchAction(status: AppsStatus) = navigate(status)
+    fun publishStatus(status: AppsStatus) = navigate(status)
 
     /**
      * Looks every app up in the store and publishes the groups; a retry merges what it finds into
      * the groups already shown.
      */
-    suspend fun publishApps(token: String, groups: List<AppGroup>, apps: List<TinkoffApp>, isRetry: Boolean = false) =
-        coroutineScope { applyChanges(this@AppListPresenter, apps, groups, token, isRetry) }
+    suspend fun publishApps(dsid: String, groups: List<AppGroup>, apps: List<TinkoffApp>, isRetry: Boolean = false) =
+        coroutineScope { applyChanges(this@AppListPresenter, apps, groups, dsid, isRetry) }
 
     private fun startInstall(action: InstallApp, getState: () -> State) {
         // Only a variant the store answered for can be downloaded.

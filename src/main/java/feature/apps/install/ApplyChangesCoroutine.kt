@@ -15,27 +15,27 @@ import kotlinx.coroutines.awaitAll
 
 internal suspend fun CoroutineScope.applyChanges(
     presenter: AppListPresenter,
-    installedApps: List<CatalogApp>,
+    apps: List<CatalogApp>,
     appGroups: List<CatalogGroup>,
-    token: String,
+    dsid: String,
     isRetry: Boolean,
 ) {
     // The loading indicator is switched on here and switched off only by the final Toggle(false)
     // in the same batch; a throw in between leaves it on.
-    presenter.emitEvent(Toggle(true))
-    // Fetches run concurrently, one per installed app; awaitAll fails as soon as any fetch throws.
-    val appGroupUrlMap = installedApps.map { app ->
+    presenter.sendAction(Toggle(true))
+    // Fetches run concurrently, one per listed app; awaitAll fails as soon as any fetch throws.
+    val storeResults = apps.map { app ->
         async {
-            app to presenter.repository.fetchAppInfo(app.appId, token)
+            app to presenter.repository.fetchAppInfo(app.appId, dsid)
         }
     }.awaitAll()
 
-    val appsInStoreV2 = appGroupUrlMap.mapNotNull {
-        when (val x = it.second) {
-            is SuccessResult -> AppInStore(x, it.first)
+    val appsInStore = storeResults.mapNotNull {
+        when (val result = it.second) {
+            is SuccessResult -> AppInStore(result, it.first)
             is ExceptionResult -> AppInStore(
                 null,
-                status = ExceptionFailure(x.exception),
+                status = ExceptionFailure(result.exception),
                 ownApp = it.first
             )
             // Apps with an unknown result are dropped, appearing in neither the error nor the
@@ -43,44 +43,44 @@ internal suspend fun CoroutineScope.applyChanges(
             UnknownResult -> null
         }
     }
-    val (successGroups, errorGroups) = appsInStoreV2.partition { it.status !is ExceptionFailure }
+    val (foundApps, failedApps) = appsInStore.partition { it.status !is ExceptionFailure }
     // Each group keeps only its first app by sort order
-    val appsInStoreV3 = appGroups.map { group ->
-        val inGroup = successGroups.filter { it.ownApp.groupId == group.id }
+    val groupsWithApps = appGroups.map { group ->
+        val inGroup = foundApps.filter { it.ownApp.groupId == group.id }
             .sortedWith(AppKeyComparator()).take(1)
         group to inGroup
     }
     // The web link and QR details of the configured group come along: the QR card shows
     // latestTitleQr as its title and latestVersionQr as its version.
-    val filteredAppGroups = appsInStoreV3.map { (it, x) ->
+    val loadedGroups = groupsWithApps.map { (group, groupApps) ->
         AppGroup(
-            id = it.id,
-            title = it.title,
-            latestVersion = it.latestVersion,
-            priority = it.priority,
-            latestWeb = it.latestVersionInternalLink,
-            bannerIcon = it.latestVersionBannerIcon,
-            qrIcon = it.latestVersionQrIcon,
-            packageName = it.latestVersionQr,
-            description = it.latestTitleQr,
-            latestQR = it.latestVersionExternalLink,
-            appsInStore = x.toImmutableList()
+            id = group.id,
+            title = group.title,
+            latestVersion = group.latestVersion,
+            priority = group.priority,
+            latestWeb = group.latestVersionInternalLink,
+            bannerIcon = group.latestVersionBannerIcon,
+            qrIcon = group.latestVersionQrIcon,
+            packageName = group.latestVersionQr,
+            description = group.latestTitleQr,
+            latestQR = group.latestVersionExternalLink,
+            appsInStore = groupApps.toImmutableList()
 
         )
     }
-    val newEvents = mutableListOf<AppsAction>()
+    val actions = mutableListOf<AppsAction>()
     // On a retry, groups with no app are left out and the rest merged into the shown ones; the
     // first load emits every group, empty ones included.
     if (isRetry) {
-        newEvents.add(AppsReloadedWithErrors(errorGroups))
-        newEvents.add(AppGroupsReloaded(filteredAppGroups.filter { it.appsInStore.isNotEmpty() }))
+        actions.add(AppsReloadedWithErrors(failedApps))
+        actions.add(AppGroupsReloaded(loadedGroups.filter { it.appsInStore.isNotEmpty() }))
     } else {
-        newEvents.add(AppsLoadedWithErrors(errorGroups))
-        newEvents.add(AppGroupsLoaded(filteredAppGroups))
+        actions.add(AppsLoadedWithErrors(failedApps))
+        actions.add(AppGroupsLoaded(loadedGroups))
     }
-    newEvents.add(Toggle(false))
+    actions.add(Toggle(false))
 
 
     // All events go out in one call so listeners see the lists and the indicator change together.
-    presenter.emitEvents(*newEvents.toTypedArray())
+    presenter.sendActions(*actions.toTypedArray())
 }

@@ -7,7 +7,7 @@ internal class AppsEventCollector(private val presenter: AppListPresenter) : Flo
     override suspend fun emit(value: UserInfo?) {
         // A missing user means the session has ended.
         if (value == null) {
-            presenter.dispatchAction(Unauthorized)
+            presenter.publishStatus(Unauthorized)
         }
     }
 }

@@ -16,7 +16,7 @@ internal class AppsFlowLambda(
         // Consecutive equal prefs values are dropped, so the filter restarts only when the value
         // changes.
         return FilteredFlow(
-            store.prefs.observe().distinctUntilChanged(),
+            store.deviceFlow.observe().distinctUntilChanged(),
             query
         )
     }

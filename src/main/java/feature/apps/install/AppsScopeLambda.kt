@@ -22,7 +22,7 @@ internal class AppsScopeLambda(
         scope.launch {
             // Subscribes to events in its own coroutine so loading the config does not wait for
             // events.
-            owner.event().collect(AppsEventCollector(owner))
+            owner.repositoryFlow().collect(AppsEventCollector(owner))
         }
 
         //Запуск скачивания конфигурации и стора
@@ -37,7 +37,7 @@ internal class AppsScopeLambda(
         
         //События карточки приложения
         scope.launch {
-            owner.logger()
+            owner.sharedState()
                 .distinctUntilChanged()
                 .flatMapMerge(transform = AppsFlowLambda(owner))
                 .collect(SelectAppCollector(owner, onError))

@@ -82,7 +82,7 @@ internal class AppsSearchLambda(
             }
 
             //Апдейт списка приложений
-            owner.emitEvent(AppGroupsLoaded(searchedAppGroup))
+            owner.sendAction(AppGroupsLoaded(searchedAppGroup))
 
             // Without a matched store item, the state update above is still emitted, but no
             // install step runs.
@@ -121,7 +121,7 @@ internal class AppsSearchLambda(
                     }
 
                     //Апдейт списка приложений
-                    owner.emitEvent(AppGroupsLoaded(updatedAppsGroup))
+                    owner.sendAction(AppGroupsLoaded(updatedAppsGroup))
                 }
             }
         }

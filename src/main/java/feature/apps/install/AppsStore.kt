@@ -33,12 +33,12 @@ class AppsStore(
         executorFactory = {
             AppListPresenter(
                 repository = repository,
-                cache = refresher,
+                refresher = refresher,
                 config = configRepository,
-                prefs = deviceFlow,
-                logger = sharedState,
-                tracker = appFlowSource,
-                event = repositoryFlow,
+                deviceFlow = deviceFlow,
+                sharedState = sharedState,
+                appFlowSource = appFlowSource,
+                repositoryFlow = repositoryFlow,
                 context = context
             )
         },

@@ -13,7 +13,7 @@ internal class CollectAppsLambda(
 {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        store.prefs.observe()
+        store.deviceFlow.observe()
             .distinctUntilChanged()
             .flatMapMerge(transform = QueryAppsLambda(store))
             .collect(InstalledCollector(store))

@@ -10,7 +10,7 @@ internal class InstalledCollector(
      * The pair's string becomes the title and its list the content.
      */
     override suspend fun emit(value: Pair<String, List<TinkoffApp>>) {
-        store.emitEvent(InstalledAppsLoaded(value.first, value.second))
+        store.sendAction(InstalledAppsLoaded(value.first, value.second))
     }
 
 }

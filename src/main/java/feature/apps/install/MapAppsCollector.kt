@@ -40,7 +40,7 @@ internal class MapAppsCollector(
             )
         }
         // Every group is re-emitted, even those without the selected app.
-        store.emitEvent(AppGroupsLoaded(groups))
+        store.sendAction(AppGroupsLoaded(groups))
     }
 
 }

@@ -10,7 +10,7 @@ internal class QueryAppsLambda(
     private val store: AppListPresenter
 ) : suspend (String) -> Flow<Pair<String, List<TinkoffApp>>> {
     override suspend operator fun invoke(query: String): Flow<Pair<String, List<TinkoffApp>>> {
-        return SearchFlow(store.tracker(query), query)
+        return SearchFlow(store.appFlowSource(query), query)
     }
 
 }

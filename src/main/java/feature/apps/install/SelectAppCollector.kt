@@ -19,14 +19,14 @@ internal class SelectAppCollector(
                 app.id == selectedProvider().selectedDevice?.uniqueDeviceID
             )
         }
-        store.emitEvent(DevicesLoaded(devices))
+        store.sendAction(DevicesLoaded(devices))
         // Matching uses the parsed id, so an id not in the list leaves selection unchanged.
         val selected = devices.find { device -> device.uniqueDeviceID == value.first.udid }
         val dev = selected ?: return
-        store.emitEvent(AppsSelection(dev))
+        store.sendAction(AppsSelection(dev))
         // The favourite write happens only after the selection event, and its result is emitted as
         // a titled list.
         val result = store.repository.loadInstalledApps(dev.uniqueDeviceID, true)
-        store.emitEvent(InstalledAppsLoaded(dev.uniqueDeviceID, result))
+        store.sendAction(InstalledAppsLoaded(dev.uniqueDeviceID, result))
     }
 }
