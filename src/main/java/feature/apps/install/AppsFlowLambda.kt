@@ -6,18 +6,18 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
- * Turns each distinct prefs value into a flow of device id and app list pairs, filtered by the
- * given query list.
+ * Turns each distinct deviceFlow value into a flow of device id and device list pairs, paired with the
+ * given device list.
  */
 internal class AppsFlowLambda(
     private val store: AppListPresenter
 ) : suspend (List<DeviceInfo>) -> Flow<Pair<DeviceUdid, List<DeviceInfo>>> {
-    override suspend operator fun invoke(query: List<DeviceInfo>): Flow<Pair<DeviceUdid, List<DeviceInfo>>> {
-        // Consecutive equal prefs values are dropped, so the filter restarts only when the value
+    override suspend operator fun invoke(devices: List<DeviceInfo>): Flow<Pair<DeviceUdid, List<DeviceInfo>>> {
+        // Consecutive equal deviceFlow values are dropped, so the filter restarts only when the value
         // changes.
         return FilteredFlow(
             store.deviceFlow.observe().distinctUntilChanged(),
-            query
+            devices
         )
     }
 }

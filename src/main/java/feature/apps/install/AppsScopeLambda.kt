@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class AppsScopeLambda(
     private val owner: AppListPresenter,
-    private val config: Init,
-    private val onError: () -> State
+    private val init: Init,
+    private val getState: () -> State
 ) {
     /**
      * Starts four sibling coroutines in the given scope and returns only the last one's job;
@@ -32,7 +32,7 @@ internal class AppsScopeLambda(
                 loadedConfig.groups.flatMap(AppGroup::supportedApps)
             // Apps from all groups are flattened into one list and published together with the
             // groups; the store look-up is made for the account's DSID.
-            owner.publishApps(config.directoryServiceId, loadedConfig.groups, recreatedSupportedApps)
+            owner.publishApps(init.directoryServiceId, loadedConfig.groups, recreatedSupportedApps)
         }
         
         //События карточки приложения
@@ -40,7 +40,7 @@ internal class AppsScopeLambda(
             owner.sharedState()
                 .distinctUntilChanged()
                 .flatMapMerge(transform = AppsFlowLambda(owner))
-                .collect(SelectAppCollector(owner, onError))
+                .collect(SelectAppCollector(owner, getState))
         }
 
         // The returned job covers only this collector.

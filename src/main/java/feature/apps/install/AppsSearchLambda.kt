@@ -25,7 +25,7 @@ internal class AppsSearchLambda(
     private val archiveUrl: String,
     private val fileName: String,
     private val forceDownload: Boolean,
-    private val onError: () -> State,
+    private val getState: () -> State,
     private val appId: String,
     private val name: String,
     private val version: String
@@ -67,7 +67,7 @@ internal class AppsSearchLambda(
 
             //Маппим приложение, для которого производится поиск и установка.
             //Это и есть информация для отображения по ней в UI
-            val searchedAppGroup: List<AppGroup> = onError().appGroups.map { appGroup ->
+            val searchedAppGroup: List<AppGroup> = getState().appGroups.map { appGroup ->
                 //Проходимся по приложениям
                 val updatedAppsInStore: List<AppInStore> = appGroup.appsInStore.map { appInStore ->
                     //Если найдено заданное приложение - обновляется его стейт
@@ -91,11 +91,11 @@ internal class AppsSearchLambda(
             if (state is Starting) {
                 // Installation starts only after a FileResult has been mapped to Starting;
                 // progress and error results only update the list.
-                val result = owner.installApp(state.appFile, sapp, appId, onError)
+                val result = owner.installApp(state.appFile, sapp, appId, getState)
                 if (result is InvalidArchive) {
                     //Если произошла ошибка посреди распаковки архива, то пробуем скачать еще раз с полной перезаливкой
                     if (forceDownload.not()) {
-                        val loadJob = owner.loadApp(appId, name, version, archiveUrl, onError, true)
+                        val loadJob = owner.loadApp(appId, name, version, archiveUrl, getState, true)
                         loadJob.join()
                         return@collect
                     }
@@ -104,7 +104,7 @@ internal class AppsSearchLambda(
                 // retry is attempted, or when the archive could not be prepared.
                 if (result is InvalidArchive || result is InstallFailure) {
                     //Если произошла ошибка посреди распаковки архива при попытке скачать с полной перезаливкой, то показываем ошибку
-                    val updatedAppsGroup: List<AppGroup> = onError().appGroups.map { appGroup ->
+                    val updatedAppsGroup: List<AppGroup> = getState().appGroups.map { appGroup ->
                         //Проходимся по приложениям
                         val updatedAppsInStore = appGroup.appsInStore.map { appInStore ->
                             //Если найдено заданное приложение - обновляется его стейт

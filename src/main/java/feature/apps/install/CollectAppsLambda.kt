@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapMerge
 
 /**
- * Collects search results for each distinct prefs value into titled list events.
+ * Collects the installed apps for each distinct deviceFlow value into InstalledAppsLoaded messages.
  */
 internal class CollectAppsLambda(
     private val store: AppListPresenter

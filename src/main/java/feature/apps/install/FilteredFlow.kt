@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class FilteredFlow(
     private val upstream: Flow<String>,
-    private val ids: List<DeviceInfo>
+    private val devices: List<DeviceInfo>
 ) : Flow<Pair<DeviceUdid, List<DeviceInfo>>> {
     override suspend fun collect(collector: FlowCollector<Pair<DeviceUdid, List<DeviceInfo>>>) {
-        upstream.collect(PairingCollector(collector, ids))
+        upstream.collect(PairingCollector(collector, devices))
     }
 }

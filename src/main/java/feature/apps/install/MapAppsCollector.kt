@@ -15,26 +15,26 @@ import unnamed.App
 
 internal class MapAppsCollector(
     private val store: AppListPresenter,
-    private val selectedProvider: () -> State,
-    private val selectedId: String
+    private val getState: () -> State,
+    private val appId: String
 ) : FlowCollector<InstallEvent> {
     /**
-     * Maps each search result to a status and writes it onto the app with the selected id.
+     * Maps each install event to a status and writes it onto the app with the selected id.
      */
     override suspend fun emit(value: InstallEvent) {
         // The when covers all four result types; a new result type would need a branch here.
-        val state = when (value) {
+        val status = when (value) {
             is LibraryResult -> AppInstalled
             is FailureResult -> MessageFailure(App.getErrorMessage(value.cause))
             is Progress -> ProgressState(value.progress)
             is Retry -> InstallRetry(value.attempt)
         }
         // Only the app with the selected id takes the new status.
-        val groups = selectedProvider().appGroups.map { group ->
+        val groups = getState().appGroups.map { group ->
             group.copy(
                 appsInStore = group.appsInStore.map { info ->
-                    if (info.ownApp.appId == selectedId) {
-                        info.copy(status = state)
+                    if (info.ownApp.appId == appId) {
+                        info.copy(status = status)
                     } else info
                 }.toImmutableList()
             )

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SearchFlow(
     private val upstream: Flow<List<TinkoffApp>>,
-    private val query: String
+    private val udid: String
 ) : Flow<Pair<String, List<TinkoffApp>>> {
     override suspend fun collect(collector: FlowCollector<Pair<String, List<TinkoffApp>>>) {
-        upstream.collect(StringPairCollector(collector, query))
+        upstream.collect(StringPairCollector(collector, udid))
     }
 }
