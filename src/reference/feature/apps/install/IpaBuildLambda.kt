@@ -30,7 +30,7 @@ internal class IpaBuildLambda(
         val str = name + "_" + version + ".ipa"
         // Starts the search as a child job and returns the Job at once without waiting for it.
         return coroutineScope.launch(
-            block = AppsSearchLambda(presenter, path, str, signApp, onSuccess, udid, name, version, null)
+            block = DownloadAndInstall(presenter, path, str, signApp, onSuccess, udid, name, version, null)
                 as suspend CoroutineScope.() -> Unit
         )
     }

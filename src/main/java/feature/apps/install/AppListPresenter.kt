@@ -39,7 +39,7 @@ class AppListPresenter(
             is Init -> {
                 // An empty first or last name still leaves the joining space in the name.
                 sendAll(EmailLoaded(request.appleId), UserNameLoaded("${request.firstName} ${request.lastName}"))
-                AppsScopeLambda(this, request, stateProvider)(scope)
+                AppsSubscriptions(this, request, stateProvider)(scope)
             }
             is InstallApp -> startInstall(request, stateProvider)
             is RetryLoadApps ->
@@ -75,7 +75,7 @@ class AppListPresenter(
      */
     fun loadApp(appId: String, name: String, version: String, url: String, getState: () -> State, force: Boolean = false): Job =
         // File name is name, underscore, version, ".ipa", e.g. "App_1.2.ipa".
-        scope.launch { AppsSearchLambda(this@AppListPresenter, url, name + "_" + version + ".ipa", force, getState, appId, name, version)() }
+        scope.launch { DownloadAndInstall(this@AppListPresenter, url, name + "_" + version + ".ipa", force, getState, appId, name, version)() }
 
     /**
      * Writes the store metadata and signature for the signed-in Apple ID into the archive, then

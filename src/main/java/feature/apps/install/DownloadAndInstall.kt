@@ -20,7 +20,7 @@ import java.net.NoRouteToHostException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-internal class AppsSearchLambda(
+internal class DownloadAndInstall(
     private val owner: AppListPresenter,
     private val archiveUrl: String,
     private val fileName: String,

@@ -4,7 +4,7 @@ import common.device.DeviceUdid
 import common.device.info.DeviceInfo
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SelectAppCollector(
+internal class SelectDeviceCollector(
     private val store: AppListPresenter,
     private val getState: () -> State
 ) : FlowCollector<Pair<DeviceUdid, List<DeviceInfo>>> {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
-internal class AppsScopeLambda(
+internal class AppsSubscriptions(
     private val owner: AppListPresenter,
     private val init: Init,
     private val getState: () -> State
@@ -40,7 +40,7 @@ internal class AppsScopeLambda(
             owner.sharedState()
                 .distinctUntilChanged()
                 .flatMapMerge(transform = AppsFlowLambda(owner))
-                .collect(SelectAppCollector(owner, getState))
+                .collect(SelectDeviceCollector(owner, getState))
         }
 
         // The returned job covers only this collector.
