@@ -15,7 +15,7 @@ internal class AppsFlowLambda(
     override suspend operator fun invoke(devices: List<DeviceInfo>): Flow<Pair<DeviceUdid, List<DeviceInfo>>> {
         // Consecutive equal deviceFlow values are dropped, so the filter restarts only when the value
         // changes.
-        return FilteredFlow(
+        return DeviceSelectionFlow(
             store.deviceFlow.observe().distinctUntilChanged(),
             devices
         )

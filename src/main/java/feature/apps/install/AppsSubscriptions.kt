@@ -22,7 +22,7 @@ internal class AppsSubscriptions(
         scope.launch {
             // Subscribes to events in its own coroutine so loading the config does not wait for
             // events.
-            owner.repositoryFlow().collect(AppsEventCollector(owner))
+            owner.repositoryFlow().collect(SessionEndCollector(owner))
         }
 
         //Запуск скачивания конфигурации и стора

@@ -67,7 +67,7 @@ internal class DownloadAndInstall(
 
             //Маппим приложение, для которого производится поиск и установка.
             //Это и есть информация для отображения по ней в UI
-            val searchedAppGroup: List<AppGroup> = getState().appGroups.map { appGroup ->
+            val updatedGroups: List<AppGroup> = getState().appGroups.map { appGroup ->
                 //Проходимся по приложениям
                 val updatedAppsInStore: List<AppInStore> = appGroup.appsInStore.map { appInStore ->
                     //Если найдено заданное приложение - обновляется его стейт
@@ -82,27 +82,26 @@ internal class DownloadAndInstall(
             }
 
             //Апдейт списка приложений
-            owner.sendAction(AppGroupsLoaded(searchedAppGroup))
+            owner.sendAction(AppGroupsLoaded(updatedGroups))
 
             // Without a matched store item, the state update above is still emitted, but no
             // install step runs.
-            val sapp = storeAppItem ?: return@collect
+            val storeItem = storeAppItem ?: return@collect
             //Если входной стейт был "Скачивание завершено" - приступить к установке и распаковке
             if (state is Starting) {
                 // Installation starts only after a FileResult has been mapped to Starting;
                 // progress and error results only update the list.
-                val result = owner.installApp(state.appFile, sapp, appId, getState)
-                if (result is InvalidArchive) {
+                val installResult = owner.installApp(state.appFile, storeItem, appId, getState)
+                if (installResult is InvalidArchive) {
                     //Если произошла ошибка посреди распаковки архива, то пробуем скачать еще раз с полной перезаливкой
                     if (forceDownload.not()) {
-                        val loadJob = owner.loadApp(appId, name, version, archiveUrl, getState, true)
-                        loadJob.join()
+                        owner.loadApp(appId, name, version, archiveUrl, getState, true).join()
                         return@collect
                     }
                 }
                 // Reached on InvalidArchive when forceDownload is already true, so no further
                 // retry is attempted, or when the archive could not be prepared.
-                if (result is InvalidArchive || result is InstallFailure) {
+                if (installResult is InvalidArchive || installResult is InstallFailure) {
                     //Если произошла ошибка посреди распаковки архива при попытке скачать с полной перезаливкой, то показываем ошибку
                     val updatedAppsGroup: List<AppGroup> = getState().appGroups.map { appGroup ->
                         //Проходимся по приложениям
@@ -111,7 +110,7 @@ internal class DownloadAndInstall(
                             if (appInStore.ownApp.appId == appId) {
                                 appInStore.copy(
                                     status = ErrorFailure(
-                                        if (result is InvalidArchive) "Не удалось скачать архив, попробуйте чуть позже"
+                                        if (installResult is InvalidArchive) "Не удалось скачать архив, попробуйте чуть позже"
                                         else "Ошибка установки,\nпопробуйте еще"
                                     )
                                 )

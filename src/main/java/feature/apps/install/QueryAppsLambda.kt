@@ -10,7 +10,7 @@ internal class QueryAppsLambda(
     private val store: AppListPresenter
 ) : suspend (String) -> Flow<Pair<String, List<TinkoffApp>>> {
     override suspend operator fun invoke(udid: String): Flow<Pair<String, List<TinkoffApp>>> {
-        return SearchFlow(store.appFlowSource(udid), udid)
+        return InstalledAppsFlow(store.appFlowSource(udid), udid)
     }
 
 }

@@ -1,5 +1,7 @@
 package feature.apps.install;
 
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -7,19 +9,19 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class SearchFlow implements Flow {
-    private String query;
+public final class DeviceSelectionFlow implements Flow {
+    private List ids;
     private Flow upstream;
 
-    public SearchFlow(Flow flow, String str) {
+    public DeviceSelectionFlow(Flow flow, List list) {
         this.upstream = flow;
-        this.query = str;
+        this.ids = list;
     }
 
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
-        Object result = this.upstream.collect((FlowCollector) new StringPairCollector(flowCollector, this.query), continuation);
-        // The suspension marker must be returned as is; only completion maps to Unit.
+        Object result = this.upstream.collect((FlowCollector) new PairingCollector(flowCollector, this.ids), continuation);
+        // The suspension marker must be passed up unchanged, or the caller would resume too early.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }

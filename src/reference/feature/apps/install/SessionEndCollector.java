@@ -7,10 +7,10 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-final class AppsEventCollector implements FlowCollector {
+final class SessionEndCollector implements FlowCollector {
     private AppListPresenter presenter;
 
-    AppsEventCollector(AppListPresenter presenter) {
+    SessionEndCollector(AppListPresenter presenter) {
         this.presenter = presenter;
     }
 

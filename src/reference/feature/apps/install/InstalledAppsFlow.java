@@ -1,7 +1,5 @@
 package feature.apps.install;
 
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -9,19 +7,19 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class FilteredFlow implements Flow {
-    private List ids;
+public final class InstalledAppsFlow implements Flow {
+    private String query;
     private Flow upstream;
 
-    public FilteredFlow(Flow flow, List list) {
+    public InstalledAppsFlow(Flow flow, String str) {
         this.upstream = flow;
-        this.ids = list;
+        this.query = str;
     }
 
     @Override
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
-        Object result = this.upstream.collect((FlowCollector) new PairingCollector(flowCollector, this.ids), continuation);
-        // The suspension marker must be passed up unchanged, or the caller would resume too early.
+        Object result = this.upstream.collect((FlowCollector) new StringPairCollector(flowCollector, this.query), continuation);
+        // The suspension marker must be returned as is; only completion maps to Unit.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }

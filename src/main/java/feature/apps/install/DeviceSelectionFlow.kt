@@ -5,7 +5,7 @@ import common.device.info.DeviceInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class FilteredFlow(
+class DeviceSelectionFlow(
     private val upstream: Flow<String>,
     private val devices: List<DeviceInfo>
 ) : Flow<Pair<DeviceUdid, List<DeviceInfo>>> {

@@ -4,7 +4,7 @@ import core.appgroups.TinkoffApp
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SearchFlow(
+class InstalledAppsFlow(
     private val upstream: Flow<List<TinkoffApp>>,
     private val udid: String
 ) : Flow<Pair<String, List<TinkoffApp>>> {
