@@ -58,7 +58,7 @@ class AppsRulesTest {
 
         // Groups by priority; rows by their order in the group; the current version is marked.
         val (first, second) = ui.groups!!
-        assertEquals(listOf("a" to false, "b" to true), first.apps.map { it.acme.appId to it.isLatestVersion })
+        assertEquals(listOf("a" to false, "b" to true), first.apps.map { it.ownApp.appId to it.isLatestVersion })
         assertEquals(listOf("4.7.0", "4.12.0"), first.apps.map { it.version })
         assertEquals(AppInstalled, first.apps[1].status)
         assertFalse(first.visibleWebBanner || first.visibleQr)

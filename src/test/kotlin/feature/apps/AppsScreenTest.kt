@@ -56,7 +56,7 @@ class AppsScreenTest {
         setContent {
             AppTheme(darkTheme = mutableStateOf(false)) {
                 AppsScreen(DefaultAppsMapper.buildResult(state.value), { installs += it }, { installs += "repeat $it" },
-                    { retries += it.orEmpty().map { app -> app.acme.appId } }, {}, {}, {}, {})
+                    { retries += it.orEmpty().map { app -> app.ownApp.appId } }, {}, {}, {}, {})
             }
         }
         onNodeWithText("Версия 4.12.0").assertExists()

@@ -20,7 +20,7 @@ class AppTapReporter(
             osversion = state.selectedDevice?.deviceModel,
             appstatus = null,
             appname = null,
-            storeid = state.groups?.flatMap { it.apps }?.find { it.acme.appId == appName }?.acme?.storeName,
+            storeid = state.groups?.flatMap { it.apps }?.find { it.ownApp.appId == appName }?.ownApp?.storeName,
         )
     }
 }

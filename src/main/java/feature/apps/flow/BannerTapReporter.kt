@@ -17,7 +17,7 @@ class BannerTapReporter(
         // This lists the store name of every app in every group, with no de-duplication, and gives
         // an empty array when groups is null.
         val stores = state.groups?.flatMap { it.apps }.orEmpty()
-            .map { it.acme.storeName }
+            .map { it.ownApp.storeName }
             .toTypedArray()
 
         stats.tmazingMainBannerTap(

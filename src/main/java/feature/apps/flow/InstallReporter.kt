@@ -38,7 +38,7 @@ class InstallReporter(
             deviceRegion = null,
             make = null,
             model = null,
-            packageName = app.acme.storeName
+            packageName = app.ownApp.storeName
           )
       }
     }
@@ -57,7 +57,7 @@ class InstallReporter(
             deviceRegion = null,
             make = null,
             model = null,
-            packageName = installError.acme.storeName
+            packageName = installError.ownApp.storeName
           )
       }
     }
@@ -84,8 +84,8 @@ class InstallReporter(
       val tappedApp =
         state.groups
           ?.flatMap { it.apps }
-          ?.find { it.acme.appId == itemId }
-          ?.acme
+          ?.find { it.ownApp.appId == itemId }
+          ?.ownApp
           ?: throw IllegalArgumentException(
             "Установка приложения с id $itemId, которого нет в списке ${state.groups?.flatMap {
               it.apps
@@ -122,7 +122,7 @@ class InstallReporter(
           deviceModel = state.selectedDevice?.deviceFamily?.name,
           deviceRegion = state.selectedDevice?.osVersion,
           packageList =
-            (state.groups?.flatMap { it.apps } ?: listOf()).map { it.acme.storeName }
+            (state.groups?.flatMap { it.apps } ?: listOf()).map { it.ownApp.storeName }
               .toTypedArray(),
           us_id = visibleQr
         )
@@ -141,7 +141,7 @@ class InstallReporter(
             deviceModel = state.selectedDevice?.deviceFamily?.name,
             deviceRegion = state.selectedDevice?.osVersion,
             packageList =
-              (state.groups?.flatMap { it.apps } ?: listOf()).map { it.acme.storeName }
+              (state.groups?.flatMap { it.apps } ?: listOf()).map { it.ownApp.storeName }
                 .toTypedArray(),
             us_id =
               state.groups?.find {
@@ -165,7 +165,7 @@ class InstallReporter(
           make = state.selectedDevice?.deviceFamily?.name,
           model = state.selectedDevice?.osVersion,
           packageList =
-            (state.groups?.flatMap { it.apps } ?: listOf()).map { it.acme.storeName }
+            (state.groups?.flatMap { it.apps } ?: listOf()).map { it.ownApp.storeName }
               .toTypedArray(),
           us_id = storeName
         )
@@ -184,7 +184,7 @@ class InstallReporter(
             make = state.selectedDevice?.deviceFamily?.name,
             model = state.selectedDevice?.osVersion,
             packageList =
-              (state.groups?.flatMap { it.apps } ?: listOf()).map { it.acme.storeName }
+              (state.groups?.flatMap { it.apps } ?: listOf()).map { it.ownApp.storeName }
                 .toTypedArray(),
             us_id = pushId
           )

@@ -61,8 +61,8 @@ internal suspend fun CoroutineScope.applyChanges(
             latestWeb = group.latestVersionInternalLink,
             bannerIcon = group.latestVersionBannerIcon,
             qrIcon = group.latestVersionQrIcon,
-            packageName = group.latestVersionQr,
-            description = group.latestTitleQr,
+            qrVersion = group.latestVersionQr,
+            qrTitle = group.latestTitleQr,
             latestQR = group.latestVersionExternalLink,
             appsInStore = groupApps.toImmutableList()
 

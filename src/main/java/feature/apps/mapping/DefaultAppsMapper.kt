@@ -11,7 +11,7 @@ import feature.apps.ui.DeviceUi
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toPersistentList
 
-object DefaultAppsMapper : AppsConfigHolder {
+object DefaultAppsMapper : AppsUiMapper {
 
     override fun buildResult(state: State): AppsUiState {
         val noDevices = state.devices.isNullOrEmpty()
@@ -20,10 +20,10 @@ object DefaultAppsMapper : AppsConfigHolder {
         // There are no apps only when no group has store entries and no failed loads are reported.
         val noApps = allAppsInStore.isEmpty() && state.appsInStoreLoadedWithErrors.isNullOrEmpty()
 
-        val devicesNullable = state.devices
+        val devices = state.devices
             ?.map { it.toDeviceSummary() }
             ?.toImmutableList()
-        val firstDevice = devicesNullable?.firstOrNull()
+        val firstDevice = devices?.firstOrNull()
         // An explicit selection wins; otherwise the first device is used, or null when the device
         // list is null or empty.
         val selectedDevice = state.selectedDevice?.toDeviceSummary() ?: firstDevice
@@ -32,35 +32,35 @@ object DefaultAppsMapper : AppsConfigHolder {
         // A group is kept if it has store entries, a web link, or full share details; other groups
         // are dropped.
         val groups = state.appGroups
-            .filter { g -> g.appsInStore.isNotEmpty() || hasLink(g) || hasFullDetails(g) }
+            .filter { group -> group.appsInStore.isNotEmpty() || hasWebBanner(group) || hasQrCard(group) }
             .map { group ->
                 AppGroupUi(
                     id = group.id,
                     title = group.title,
-                    visibleWebBanner = !hasMatchingVariant(group) && hasLink(group),
+                    visibleWebBanner = !hasMatchingVariant(group) && hasWebBanner(group),
                     latestWeb = group.latestWeb,
                     iconWeb = group.bannerIcon,
-                    visibleQr = !hasMatchingVariant(group) && hasFullDetails(group),
+                    visibleQr = !hasMatchingVariant(group) && hasQrCard(group),
                     latestQR = group.latestQR,
                     iconAppQr = group.qrIcon,
-                    qrVersion = group.packageName,
-                    qrTitle = group.description,
+                    qrVersion = group.qrVersion,
+                    qrTitle = group.qrTitle,
                     priority = group.priority,
                     apps = group.appsInStore
                         .sortedWith(comparator = AppKeyComparator())
-                        .map { bindings ->
+                        .map { appInStore ->
                             AppUi(
-                                acme = bindings.ownApp,
-                                status = bindings.status,
-                                version = labelOf(bindings),
-                                priority = bindings.ownApp.order,
+                                ownApp = appInStore.ownApp,
+                                status = appInStore.status,
+                                version = versionOf(appInStore),
+                                priority = appInStore.ownApp.order,
                                 isLatestVersion = group.latestVersion
                                     .takeIf { it.isNotBlank() }
                                     ?.let {
                                         // A blank latestVersion yields null here, and null never
                                         // equals a blank string, so the match is false instead of
                                         // true for versionless entries.
-                                        bindings.store?.storeItem
+                                        appInStore.store?.storeItem
                                             ?.metadata?.bundleShortVersionString
                                     } == group.latestVersion,
                             )
@@ -74,12 +74,12 @@ object DefaultAppsMapper : AppsConfigHolder {
 
         // Failed entries carry an empty version, since they come with no store metadata to read.
         val appsFailed = state.appsInStoreLoadedWithErrors
-            ?.map { apps ->
+            ?.map { app ->
                 AppUi(
-                    acme = apps.ownApp,
-                    status = apps.status,
+                    ownApp = app.ownApp,
+                    status = app.status,
                     version = "",
-                    priority = apps.ownApp.order
+                    priority = app.ownApp.order
                 )
             }?.toImmutableList()
 
@@ -90,7 +90,7 @@ object DefaultAppsMapper : AppsConfigHolder {
             isNoApps = noApps,
             groups = groups,
             isDevicesSelectMenuEnabled = devicesSelectMenuEnabled,
-            devices = devicesNullable,
+            devices = devices,
             selectedDevice = selectedDevice,
             appsFailed = appsFailed,
             appsLoading = state.appsLoading

@@ -12,7 +12,7 @@ import feature.apps.install.AppsStatus
 import feature.apps.install.Init
 import feature.apps.install.InstallApp
 import feature.apps.install.RetryLoadApps
-import feature.apps.mapping.AppsConfigHolder
+import feature.apps.mapping.AppsUiMapper
 import feature.apps.ui.AppUi
 import feature.apps.ui.AppsUiState
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  */
 class AppsViewModel(
     private val appsService: AppsService,
-    private val mapper: AppsConfigHolder,
+    private val mapper: AppsUiMapper,
     private val coroutineScope: CoroutineScope,
     private val installReporter: InstallReporter,
 ) {
@@ -69,7 +69,7 @@ class AppsViewModel(
     }
 
     fun onInstallClick(appId: String) {
-        state.value.groups?.flatMap { it.apps }?.find { it.acme.appId == appId }?.let(taps::tryEmit)
+        state.value.groups?.flatMap { it.apps }?.find { it.ownApp.appId == appId }?.let(taps::tryEmit)
         coroutineScope.launch { AppTapReporter(installReporter, appId, state.value).report() }
         appsService.dispatch(InstallApp(appId))
     }
@@ -80,7 +80,7 @@ class AppsViewModel(
     }
 
     fun onRetry(apps: List<AppUi>?) =
-        appsService.dispatch(RetryLoadApps(directoryServiceId, apps.orEmpty().map { it.acme }))
+        appsService.dispatch(RetryLoadApps(directoryServiceId, apps.orEmpty().map { it.ownApp }))
 
     fun onBannerClick(link: String) {
         coroutineScope.launch { BannerTapReporter(installReporter, state.value, link).report() }

@@ -50,7 +50,7 @@ fun AppCard(
                 // The end padding comes before size, so it adds an 8dp gap beside the 64dp icon
                 // instead of shrinking it. The clip applies only to the image area.
                 Image(
-                    painter = appUi.acme.icon.rememberResourcePainter(),
+                    painter = appUi.ownApp.icon.rememberResourcePainter(),
                     contentDescription = "App icon",
                     modifier = Modifier
                         .padding(end = 8.dp)
@@ -64,7 +64,7 @@ fun AppCard(
                     // textSecondary.
                     Text(
                         modifier = Modifier,
-                        text = appUi.acme.storeName,
+                        text = appUi.ownApp.storeName,
                         style = AppTheme.typography.title,
                         color = AppTheme.colors.textPrimary,
                         overflow = TextOverflow.Ellipsis,
@@ -96,7 +96,7 @@ fun AppCard(
             // always reflect the same status value; the app id is what its clicks hand back.
             AppButton(
                 state = appUi.status,
-                label = appUi.acme.appId,
+                label = appUi.ownApp.appId,
                 disabled = !enabled,
                 onPrimary = onSelected,
                 onSecondary = onClear

@@ -11,14 +11,14 @@ data class AppGroup(
     val latestWeb: String,
     val bannerIcon: AppInfo?,
     val qrIcon: AppInfo?,
-    val description: String,
-    val packageName: String,
+    val qrTitle: String,
+    val qrVersion: String,
     val latestQR: String,
     val appsInStore: ImmutableList<AppInStore>
 ) {
     /**
      * Only the store names of appsInStore are logged, via AppTitleMapper, so the log line stays
-     * short; description and packageName are left out.
+     * short; qrTitle and qrVersion are left out.
      */
     override fun toString(): String {
         return "group: " +

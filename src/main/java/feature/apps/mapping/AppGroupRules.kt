@@ -3,20 +3,20 @@ package feature.apps.mapping
 import feature.apps.install.model.AppGroup
 import feature.apps.install.model.AppInStore
 
-fun hasLink(group: AppGroup): Boolean =
+fun hasWebBanner(group: AppGroup): Boolean =
     group.latestWeb.isNotBlank() && group.bannerIcon != null
 
 /**
  * Returns an empty label when any link of the store metadata chain is null.
  */
-fun labelOf(inStore: AppInStore): String =
+fun versionOf(inStore: AppInStore): String =
     inStore.store?.storeItem?.metadata?.bundleShortVersionString ?: ""
 
-fun hasFullDetails(group: AppGroup): Boolean =
+fun hasQrCard(group: AppGroup): Boolean =
     group.latestQR.isNotBlank() &&
             group.qrIcon != null &&
-            group.packageName.isNotBlank() &&
-            group.description.isNotBlank()
+            group.qrVersion.isNotBlank() &&
+            group.qrTitle.isNotBlank()
 
 fun hasMatchingVariant(group: AppGroup): Boolean =
     group.appsInStore.any {

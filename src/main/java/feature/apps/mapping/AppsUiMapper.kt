@@ -4,6 +4,6 @@ import feature.apps.install.State
 import feature.apps.ui.AppsUiState
 
 /** Turns the apps store's state into what the screen shows. */
-interface AppsConfigHolder {
+interface AppsUiMapper {
     fun buildResult(state: State): AppsUiState
 }
