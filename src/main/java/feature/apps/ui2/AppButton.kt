@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun AppButton(
     state: AppButtonState,
-    label: String,
+    appId: String,
     disabled: Boolean,
     onPrimary: (String) -> Unit,
     onSecondary: (String) -> Unit
@@ -60,15 +60,15 @@ fun AppButton(
         DisabledButton()
     } else {
         // ErrorFailure retries through onSecondary, while ExceptionFailure and MessageFailure
-        // retry through onPrimary; both callbacks receive the label. A retried install
+        // retry through onPrimary; both callbacks receive the app id. A retried install
         // (InstallRetry) shows the loading dots.
         when (state) {
-            is ErrorFailure -> AppRepeatButton(onClick = { onSecondary(label) })
+            is ErrorFailure -> AppRepeatButton(onClick = { onSecondary(appId) })
             is InProgress, is Starting -> AppLoadingButton()
             is InstallRetry -> AppLoadingButton()
-            is ExceptionFailure -> AppRepeatButton(onClick = { onPrimary(label) })
-            AppNotInstalled -> AppInstallButton(onClick = { onPrimary(label) })
-            is MessageFailure -> AppRepeatButton(onClick = { onPrimary(label) })
+            is ExceptionFailure -> AppRepeatButton(onClick = { onPrimary(appId) })
+            AppNotInstalled -> AppInstallButton(onClick = { onPrimary(appId) })
+            is MessageFailure -> AppRepeatButton(onClick = { onPrimary(appId) })
             is ProgressState -> AppInstallInProgressButton(state.progress)
             AppInstalled -> AppSuccessButton()
         }

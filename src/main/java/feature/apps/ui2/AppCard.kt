@@ -29,8 +29,8 @@ import app.theme.AppTheme
 fun AppCard(
     appUi: AppUi,
     enabled: Boolean,
-    onSelected: (String) -> Unit,
-    onClear: (String) -> Unit,
+    onInstallClick: (String) -> Unit,
+    onRepeatClick: (String) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(
@@ -96,10 +96,10 @@ fun AppCard(
             // always reflect the same status value; the app id is what its clicks hand back.
             AppButton(
                 state = appUi.status,
-                label = appUi.ownApp.appId,
+                appId = appUi.ownApp.appId,
                 disabled = !enabled,
-                onPrimary = onSelected,
-                onSecondary = onClear
+                onPrimary = onInstallClick,
+                onSecondary = onRepeatClick
             )
         }
         // Only MessageFailure and ErrorFailure get an error panel below the header; every other

@@ -29,19 +29,19 @@ import common.resource.rememberResourcePainter
  */
 @Composable
 fun AppQrCard(
-    appInfo: AppInfo,
+    icon: AppInfo,
     title: String,
-    subtitle: String,
+    version: String,
     url: String,
     onUrlClick: (String) -> Unit,
     modifier: Modifier = Modifier,
-    onRetry: () -> Unit = {}
+    onShown: () -> Unit = {}
 ) {
     // Runs the callback once per callback instance when the card enters composition
-    LaunchedEffect(onRetry) {
-        // A caller that passes a new lambda on each recomposition restarts this effect, so onRetry
+    LaunchedEffect(onShown) {
+        // A caller that passes a new lambda on each recomposition restarts this effect, so onShown
         // runs again every time.
-        onRetry()
+        onShown()
     }
 
     Column(
@@ -60,7 +60,7 @@ fun AppQrCard(
                 // Padding comes before size, so the icon stays 64dp and the 8dp gap sits outside
                 // the clipped shape.
                 Image(
-                    painter = appInfo.rememberResourcePainter(),
+                    painter = icon.rememberResourcePainter(),
                     contentDescription = "App icon",
                     modifier = Modifier
                         .padding(end = 8.dp)
@@ -76,9 +76,9 @@ fun AppQrCard(
                         maxLines = 1,
                         style = AppTheme.typography.itemTitle
                     )
-                    // The subtitle goes through the formatter rather than being shown raw.
+                    // The version goes through the formatter rather than being shown raw.
                     Text(
-                        text = VersionFormatter.formatVersion(subtitle),
+                        text = VersionFormatter.formatVersion(version),
                         modifier = Modifier,
                         color = AppTheme.colors.textSecondary,
                         overflow = TextOverflow.Ellipsis,

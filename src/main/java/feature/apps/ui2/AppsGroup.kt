@@ -23,22 +23,22 @@ import kotlinx.collections.immutable.ImmutableList
 @Composable
 fun AppsGroup(
     title: String,
-    titleVisible: Boolean,
-    appInfo: AppInfo?,
-    subtitle: String,
-    subtitleVisible: Boolean,
-    secondaryInfo: AppInfo?,
-    description: String,
-    link: String,
-    footer: String,
+    webBannerVisible: Boolean,
+    bannerIcon: AppInfo?,
+    webLink: String,
+    qrVisible: Boolean,
+    qrIcon: AppInfo?,
+    qrTitle: String,
+    qrVersion: String,
+    qrUrl: String,
     apps: ImmutableList<AppUi>,
     enabled: Boolean,
-    onShare: (link: String) -> Unit,
-    onCopy: (link: String) -> Unit,
-    onOpen: (link: String) -> Unit,
-    onDismiss: (link: String) -> Unit,
-    onRefresh: (link: String) -> Unit,
-    onError: (link: String) -> Unit,
+    onInstallClick: (appId: String) -> Unit,
+    onRepeatClick: (appId: String) -> Unit,
+    onBannerShown: (title: String) -> Unit,
+    onBannerClick: (link: String) -> Unit,
+    onQrShown: (title: String) -> Unit,
+    onQrClick: (url: String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Column(
@@ -53,24 +53,24 @@ fun AppsGroup(
             color = AppTheme.colors.textPrimary,
             style = AppTheme.typography.title,
         )
-        if (titleVisible && appInfo != null) {
+        if (webBannerVisible && bannerIcon != null) {
             AppBanner(
-                appInfo,
-                subtitle,
-                onDismiss,
+                bannerIcon,
+                webLink,
+                onBannerClick,
                 Modifier.semantics { contentDescription = "App banner for $title" },
-                { onOpen(title) },
+                { onBannerShown(title) },
             )
         }
-        if (subtitleVisible && secondaryInfo != null) {
+        if (qrVisible && qrIcon != null) {
             AppQrCard(
-                secondaryInfo,
-                description,
-                link,
-                footer,
-                onError,
+                qrIcon,
+                qrTitle,
+                qrVersion,
+                qrUrl,
+                onQrClick,
                 Modifier.semantics { contentDescription = "App details for $title" },
-                { onRefresh(description) },
+                { onQrShown(qrTitle) },
             )
             // Separator between the details card and the app list
             if (apps.isNotEmpty()) {
@@ -84,7 +84,7 @@ fun AppsGroup(
             }
         }
         apps.forEachIndexed { index, app ->
-            AppCard(app, enabled, onShare, onCopy)
+            AppCard(app, enabled, onInstallClick, onRepeatClick)
             // Separator between consecutive items, none after the last one
             if (index < apps.size - 1) {
                 Spacer(

@@ -119,22 +119,22 @@ private fun Groups(
         items(groups) { group ->
             AppsGroup(
                 title = group.title,
-                titleVisible = group.visibleWebBanner,
-                appInfo = group.iconWeb,
-                subtitle = group.latestWeb,
-                subtitleVisible = group.visibleQr,
-                secondaryInfo = group.iconAppQr,
-                description = group.qrTitle,
-                link = group.qrVersion,
-                footer = group.latestQR,
+                webBannerVisible = group.visibleWebBanner,
+                bannerIcon = group.iconWeb,
+                webLink = group.latestWeb,
+                qrVisible = group.visibleQr,
+                qrIcon = group.iconAppQr,
+                qrTitle = group.qrTitle,
+                qrVersion = group.qrVersion,
+                qrUrl = group.latestQR,
                 apps = group.apps,
                 enabled = !noDevices,
-                onShare = onInstallClick,
-                onCopy = onRepeatClick,
-                onOpen = onBannerShown,
-                onDismiss = onBannerClick,
-                onRefresh = onQrShown,
-                onError = onQrClick
+                onInstallClick = onInstallClick,
+                onRepeatClick = onRepeatClick,
+                onBannerShown = onBannerShown,
+                onBannerClick = onBannerClick,
+                onQrShown = onQrShown,
+                onQrClick = onQrClick
             )
         }
         // This single trailing item comes after every group and is shown even when groups is
@@ -147,7 +147,7 @@ private fun Groups(
                     modifier = Modifier.padding(start = 24.dp, end = 16.dp)
                 )
             else
-                clickableRibbon(
+                ClickableRibbon(
                     modifier = Modifier.padding(start = 24.dp, end = 16.dp),
                     title = "Приложения, которые можно установить",
                     description = "Не блокируйте iPhone или iPad, пока устанавливаете",
@@ -163,7 +163,7 @@ private fun Groups(
 
 /** A card with a title and a description; a click is taken only while it is enabled. */
 @Composable
-private fun clickableRibbon(
+private fun ClickableRibbon(
     title: String,
     description: String,
     enable: Boolean,
