@@ -3,24 +3,24 @@ package feature.apps.flow
 import feature.apps.ui.AppsUiState
 
 class AppTapReporter(
-    private val repository: InstallReporter,
-    private val appName: String,
+    private val reporter: InstallReporter,
+    private val appId: String,
     private val state: AppsUiState,
 ) {
 
     suspend fun report() {
         // The retry hook runs before the statistics event is sent, so a failure in registerApp
         // means no tap gets tracked.
-        repository.retries.registerApp(appName)
+        reporter.retries.registerApp(appId)
 
-        repository.statistics.provideTracker().tmazingMainAppTap(
+        reporter.statistics.provideTracker().tmazingMainAppTap(
             installerversion = state.selectedDevice?.osVersion,
             platform = state.selectedDevice?.deviceFamily?.name,
             model = state.selectedDevice?.id,
             osversion = state.selectedDevice?.deviceModel,
             appstatus = null,
             appname = null,
-            storeid = state.groups?.flatMap { it.apps }?.find { it.ownApp.appId == appName }?.ownApp?.storeName,
+            storeid = state.groups?.flatMap { it.apps }?.find { it.ownApp.appId == appId }?.ownApp?.storeName,
         )
     }
 }

@@ -47,9 +47,9 @@ class InstallReporter(
   /**
    * Every install error is reported as appInstallComplete, with all device fields left null.
    */
-  fun collectRetry(installErrorFlow: Flow<AppUi>) {
+  fun collectRetry(retryingAppsFlow: Flow<AppUi>) {
     scope.launch {
-      installErrorFlow.collect { installError ->
+      retryingAppsFlow.collect { app ->
         statistics.provideTracker()
           .appInstallComplete(
             os = null,
@@ -57,7 +57,7 @@ class InstallReporter(
             deviceRegion = null,
             make = null,
             model = null,
-            packageName = installError.ownApp.storeName
+            packageName = app.ownApp.storeName
           )
       }
     }
@@ -77,17 +77,17 @@ class InstallReporter(
     }
   }
 
-  fun reportRepeatInstallTap(state: AppsUiState, itemId: String) {
+  fun reportRepeatInstallTap(state: AppsUiState, appId: String) {
     scope.launch {
       // The app is searched for across the app items of every group. The first item whose
-      // appId matches itemId wins.
+      // appId matches the given appId wins.
       val tappedApp =
         state.groups
           ?.flatMap { it.apps }
-          ?.find { it.ownApp.appId == itemId }
+          ?.find { it.ownApp.appId == appId }
           ?.ownApp
           ?: throw IllegalArgumentException(
-            "Установка приложения с id $itemId, которого нет в списке ${state.groups?.flatMap {
+            "Установка приложения с id $appId, которого нет в списке ${state.groups?.flatMap {
               it.apps
             }}"
           )
@@ -109,7 +109,7 @@ class InstallReporter(
     }
   }
 
-  fun reportQrShown(visibleQr: String, state: AppsUiState) {
+  fun reportQrShown(qrTitle: String, state: AppsUiState) {
     scope.launch {
       // The device fields here are passed into different parameters than in reportInstallComplete:
       // deviceModel goes to os and osVersion goes to deviceRegion. Empty strings are sent for make
@@ -124,14 +124,14 @@ class InstallReporter(
           packageList =
             (state.groups?.flatMap { it.apps } ?: listOf()).map { it.ownApp.storeName }
               .toTypedArray(),
-          us_id = visibleQr
+          us_id = qrTitle
         )
     }
   }
 
-  fun reportQrTap(itemId: String, state: AppsUiState) {
-    // An empty itemId sends nothing and launches no coroutine.
-    if (itemId.isNotEmpty()) {
+  fun reportQrTap(url: String, state: AppsUiState) {
+    // An empty url sends nothing and launches no coroutine.
+    if (url.isNotEmpty()) {
       scope.launch {
         statistics.provideTracker()
           .tmazingMainQrTap(
@@ -145,17 +145,17 @@ class InstallReporter(
                 .toTypedArray(),
             us_id =
               state.groups?.find {
-                // An empty qrVersion never matches, even when itemId is empty. The caller already
-                // returns early on an empty itemId. If no group matches, us_id is sent as null.
+                // An empty qrVersion never matches, even when url is empty. The caller already
+                // returns early on an empty url. If no group matches, us_id is sent as null.
                 it.qrVersion.isNotEmpty() &&
-                  it.qrVersion == itemId
+                  it.qrVersion == url
               }?.latestQR
           )
       }
     }
   }
 
-  fun reportBannerShown(storeName: String, state: AppsUiState) {
+  fun reportBannerShown(title: String, state: AppsUiState) {
     scope.launch {
       statistics.provideTracker()
         .tmazingMainBannerShown(
@@ -167,7 +167,7 @@ class InstallReporter(
           packageList =
             (state.groups?.flatMap { it.apps } ?: listOf()).map { it.ownApp.storeName }
               .toTypedArray(),
-          us_id = storeName
+          us_id = title
         )
     }
   }

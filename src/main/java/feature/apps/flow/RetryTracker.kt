@@ -5,29 +5,29 @@ package feature.apps.flow
  * are ignored by both incrementRetries and takeRetries.
  */
 class RetryTracker {
-  private val groups: MutableSet<RetryRecord> = mutableSetOf()
+  private val records: MutableSet<RetryRecord> = mutableSetOf()
 
   fun registerApp(id: String) {
-    groups.add(Installing(applicationId = id, retries = 0))
+    records.add(Installing(applicationId = id, retries = 0))
   }
 
   /**
    * Returns the count and removes the record, so a second call returns null.
    */
   fun takeRetries(id: String): Int? {
-    val retryInfo = groups.filterIsInstance<Installing>().find { it.applicationId == id }
-    retryInfo?.let { groups.remove(it) }
-    return retryInfo?.retries
+    val record = records.filterIsInstance<Installing>().find { it.applicationId == id }
+    record?.let { records.remove(it) }
+    return record?.retries
   }
 
   fun incrementRetries(id: String) {
-    val retries = groups.filterIsInstance<Installing>().find { it.applicationId == id }
-    retries?.let {
+    val record = records.filterIsInstance<Installing>().find { it.applicationId == id }
+    record?.let {
       // Installing is a data class kept in a set, so the record is replaced rather than mutated.
       // This keeps its hash consistent with its contents.
-      val newRetries = retries.copy(retries = retries.retries + 1)
-      groups.remove(retries)
-      groups.add(newRetries)
+      val newRetries = record.copy(retries = record.retries + 1)
+      records.remove(record)
+      records.add(newRetries)
     }
   }
 }
