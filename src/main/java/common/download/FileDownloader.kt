@@ -29,9 +29,9 @@ class FileDownloader(
             val request = Request.Builder().url(url).build()
             // The interceptor sends progress into this same flow's channel, so progress and
             // results arrive in one stream.
-            var mClient: OkHttpClient = client.newBuilder().addInterceptor(ProgressInterceptor(this@FileDownloader, this)).build()
+            val progressClient: OkHttpClient = client.newBuilder().addInterceptor(ProgressInterceptor(this@FileDownloader, this)).build()
 
-            mClient
+            progressClient
                 .newCall(request)
                 .execute()
                 .use { response ->
@@ -42,7 +42,6 @@ class FileDownloader(
 
                   response.body
                       ?.source()
-                      .takeIf { it != null }
                       ?.let { source ->
                         try {
                           val sink: BufferedSink = File(directory, "$fileName").sink().buffer()

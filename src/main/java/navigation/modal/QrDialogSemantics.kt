@@ -9,7 +9,7 @@ internal object QrDialogSemantics : Function1<SemanticsPropertyReceiver, Unit> {
      * Applied through semantics() with mergeDescendants false, so the label describes only the
      * container and children stay separately accessible.
      */
-    override operator fun invoke(`$this$semantics`: SemanticsPropertyReceiver) {
-        `$this$semantics`.contentDescription = "Qr code dialog"
+    override operator fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.contentDescription = "Qr code dialog"
     }
 }

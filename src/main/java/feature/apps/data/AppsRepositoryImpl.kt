@@ -43,8 +43,7 @@ class AppsRepositoryImpl(
         if (cached != null && !cached.isExpired()) {
             return cached.items
         }
-        val result=service.loadBundles(udid)
-        val newCache= CachedList(result)
+        val newCache= CachedList(service.loadBundles(udid))
         // The fetched list replaces any previous entry for this id, with a new timestamp.
         cache[DeviceUdid(udid)]=newCache
         return newCache.items

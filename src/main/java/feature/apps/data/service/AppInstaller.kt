@@ -6,5 +6,5 @@ import java.io.File
 
 /** Makes a downloaded archive installable: writes the store's metadata and signature into it. */
 interface AppInstaller {
-    suspend fun install(appId: String, file: File, item: StoreItem): InstallResult
+    suspend fun install(appleId: String, file: File, item: StoreItem): InstallResult
 }

@@ -23,7 +23,7 @@ import xmlwise.Plist
 internal class IpaInstaller(private val context: CoroutineContext) : AppInstaller {
 
     override suspend fun install(
-        appId: String,
+        appleId: String,
         file: File,
         item: StoreItem,
     ): InstallResult = withContext(context) {
@@ -33,7 +33,7 @@ internal class IpaInstaller(private val context: CoroutineContext) : AppInstalle
             val sinfs = selectSignature(item.sinfs)
             // Metadata is written before the signature, so a later failure can leave the metadata
             // entry already added.
-            writeMetadata(file, appId, item.metadataPlist)
+            writeMetadata(file, appleId, item.metadataPlist)
             injectSignature(file, sinfs)
             return@withContext Success(file)
         } catch (e: Exception) {
@@ -89,14 +89,14 @@ internal class IpaInstaller(private val context: CoroutineContext) : AppInstalle
 
         private fun writeMetadata(
             file: File,
-            appId: String,
+            appleId: String,
             metadata: Map<String, Any>,
         ) {
-            // Works on a copy, so the caller's map is not modified. Both keys take appId and
+            // Works on a copy, so the caller's map is not modified. Both keys take appleId and
             // overwrite any existing values.
             val updatedMetadata = metadata.toMutableMap().apply {
-                this["apple-id"] = appId
-                this["userName"] = appId
+                this["apple-id"] = appleId
+                this["userName"] = appleId
             }
 
             val metadataBytes = Plist.toXml(updatedMetadata).toByteArray()
@@ -120,8 +120,7 @@ internal class IpaInstaller(private val context: CoroutineContext) : AppInstalle
             val manifest = manifestRef.element
                 ?: throw IllegalStateException("Invalid app bundle, $manifestPath file's content is missing")
             @Suppress("UNCHECKED_CAST")
-            val list = (Plist.fromXml(manifest) as Map<String, Any?>).get("SinfPaths") as? List<*>
-            val sinfPaths = list
+            val sinfPaths = (Plist.fromXml(manifest) as Map<String, Any?>).get("SinfPaths") as? List<*>
                 ?: throw IllegalStateException("SinfPaths is missing in $manifestPath")
             val sinfPath = sinfPaths.firstOrNull() as String?
                 ?: throw IllegalStateException("SinfPaths is empty")
