@@ -28,11 +28,11 @@ internal class AppsSubscriptions(
         //Запуск скачивания конфигурации и стора
         scope.launch {
             val loadedConfig: TMazingConfig = owner.config.loadConfig()
-            val recreatedSupportedApps =
+            val supportedApps =
                 loadedConfig.groups.flatMap(AppGroup::supportedApps)
             // Apps from all groups are flattened into one list and published together with the
             // groups; the store look-up is made for the account's DSID.
-            owner.publishApps(init.directoryServiceId, loadedConfig.groups, recreatedSupportedApps)
+            owner.publishApps(init.directoryServiceId, loadedConfig.groups, supportedApps)
         }
         
         //События карточки приложения
