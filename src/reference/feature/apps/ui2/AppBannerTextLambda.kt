@@ -2,15 +2,15 @@ package feature.apps.ui2
 
 import androidx.compose.foundation.b.bs
 import androidx.compose.material.dL
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.w
 import androidx.compose.ui.text.aQ
 import theme.AppTheme
 
-internal object AppBannerTextLambda : Function3<bs, m, Int, Unit> {
+internal object AppBannerTextLambda : Function3<bs, Composer, Int, Unit> {
   override fun invoke(
     `$this$Button`: bs,
-    `$composer`: m,
+    `$composer`: Composer,
     `$changed`: Int
   ) {
     // Draws unless nothing changed and skipping is allowed.

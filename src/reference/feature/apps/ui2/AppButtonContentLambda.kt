@@ -6,23 +6,23 @@ import androidx.compose.foundation.b.bv
 import androidx.compose.material.bF
 import androidx.compose.runtime.bY
 import androidx.compose.runtime.bp
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.w
 import androidx.compose.ui.p.f_2
-import androidx.compose.ui.r
+import androidx.compose.ui.Modifier
 import theme.AppTheme
 
-internal object AppButtonContentLambda : Function3<bs, m, Int, Unit> {
+internal object AppButtonContentLambda : Function3<bs, Composer, Int, Unit> {
   override fun invoke(
     `$this$InternalButton`: bs,
-    `$composer`: m,
+    `$composer`: Composer,
     `$changed`: Int
   ) {
     if (`$changed` and 0x51 != 16 || !`$composer`.c()) {
       if (w.a()) {
       }
       // Horizontal padding of 16 only; the trailing 2 lets the vertical padding default.
-      val modifier: r = ba.a(r.b, f_2.c(16.0F), 0.0F, 2)
+      val modifier: Modifier = ba.a(Modifier.b, f_2.c(16.0F), 0.0F, 2)
       // Group keys must be opened and closed in matching order; the four g/o calls below close
       // what this block opens.
       `$composer`.a(733328855)
@@ -58,9 +58,9 @@ internal object AppButtonContentLambda : Function3<bs, m, Int, Unit> {
       materializerOf.invoke(bp.a(`$composer`), `$composer`, 0)
       `$composer`.a(2058660585)
       val boxScope: androidx.compose.foundation.b.F = androidx.compose.foundation.b.G.a
-      val modifier2: r = bv.c(r.b, f_2.c(24.0F))
+      val modifier2: Modifier = bv.c(Modifier.b, f_2.c(24.0F))
       // The 24-unit progress indicator is aligned inside the box with the box scope.
-      val modifier3: r = boxScope.a(modifier2, androidx.compose.ui.b_2.e())
+      val modifier3: Modifier = boxScope.a(modifier2, androidx.compose.ui.b_2.e())
       bF.a(modifier3, AppTheme.getColors(`$composer`, 6).progress(), 0.0F, 0L, 0, `$composer`, 0, 28)
       `$composer`.g()
       `$composer`.o()

@@ -1,7 +1,7 @@
 package feature.apps.ui2
 
 import androidx.compose.foundation.c.c_2
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.w
 import feature.apps.ui.AppGroupUi
 
@@ -15,11 +15,11 @@ class AppItemContent(
     private val onDelete: (QR) -> Unit,
     private val onUpdate: (QR) -> Unit,
     private val changed: Int
-) : Function4<c_2, Int, m, Int, Unit> {
+) : Function4<c_2, Int, Composer, Int, Unit> {
   override fun invoke(
     `$this$items`: c_2,
     index: Int,
-    `$composer`: m,
+    `$composer`: Composer,
     `$changed$iv`: Int
   ) {
     var `$dirty`: Int = `$changed$iv`

@@ -1,7 +1,7 @@
 package feature.apps.ui2
 
 import androidx.compose.runtime.aO
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import feature.apps.install.model.AppButtonState
 
 /**
@@ -14,8 +14,8 @@ class AppPanelLambda(
     private val onPrimaryAction: (String) -> Unit,
     private val onSecondaryAction: (String) -> Unit,
     private val changed: Int
-) : (m, Int) -> Unit {
-    override fun invoke(composer: m, flags: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
         // Setting bit 1 forces the button to recompose; incoming flags are ignored, captured
         // changed flags reused with the same arguments.
         AppButton(state, packageName, enabled, onPrimaryAction, onSecondaryAction, composer, aO.a(changed or 1))

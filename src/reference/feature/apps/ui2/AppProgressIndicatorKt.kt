@@ -4,14 +4,14 @@ package feature.apps.ui2
 
 import androidx.compose.foundation.b.bv
 import androidx.compose.material.bF
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import theme.AppTheme
 
 /**
  * Circular indicator for progress given in percent; for example, 45 is drawn as 0.45 and the
  * change is animated over 300 ms after a 50 ms delay.
  */
-fun progressIndicator(progress: Int, composer: m, changed: Int) {
+fun progressIndicator(progress: Int, composer: Composer, changed: Int) {
     val restartComposer = composer.b(-1889711177)
     var dirty = changed
     // When the caller left the progress flag unset, it is compared to the stored value: 4 means
@@ -48,7 +48,7 @@ fun progressIndicator(progress: Int, composer: m, changed: Int) {
         )
         // The new target is stored after it is read.
         target.b(progress / 100.0f)
-        val modifier = bv.c(androidx.compose.ui.r.b, androidx.compose.ui.p.f_2.c(24.0f))
+        val modifier = bv.c(androidx.compose.ui.Modifier.b, androidx.compose.ui.p.f_2.c(24.0f))
         val animatedValue = (animateProgress.b() as Number).toFloat()
         val strokeCap = androidx.compose.ui.f.aD.b()
         val progressColor = AppTheme.getColors(restartComposer, 6).progress()

@@ -5,7 +5,7 @@ import androidx.compose.runtime.aO
 import androidx.compose.ui.Modifier
 import common.resource.AppInfo
 import kotlin.jvm.internal.Lambda
-import kotlinx.a.a.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 // Restart lambda that re-invokes Content when the scope is recomposed.
 internal class AppQrLayoutLambda(
@@ -18,7 +18,7 @@ internal class AppQrLayoutLambda(
   private val `$footnote`: String,
   private val `$buttonShape`: String,
   private val `$dwellInlineText`: String,
-  private val `$onManualOpen`: b_2,
+  private val `$onManualOpen`: ImmutableList,
   private val `$dwellRationaleText`: Boolean,
   private val `$dwellPrefix`: (String) -> Unit,
   private val `$dwellHowToOpen`: (String) -> Unit,

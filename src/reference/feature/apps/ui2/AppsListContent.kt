@@ -3,9 +3,9 @@ package feature.apps.ui2
 import androidx.compose.foundation.a.a
 import androidx.compose.foundation.c.c_2
 import androidx.compose.runtime.d.v
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import feature.apps.ui.AppGroupUi
-import kotlinx.a.a.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Content of the apps LazyColumn: a header, a spacer item with the title, then one item per group
@@ -13,7 +13,7 @@ import kotlinx.a.a.b_2
  */
 internal class AppsListContent(
     private val compact: Boolean,
-    private val items: b_2,
+    private val items: ImmutableList,
     private val enabled: Boolean,
     private val onItemClick: (AppGroupUi) -> Unit,
     private val onItemLongClick: (AppGroupUi) -> Unit,
@@ -32,7 +32,7 @@ internal class AppsListContent(
       a.a(`$this$LazyColumn`, null, null, AppsScreenSingletons.regularHeader(), 3, null)
     }
     a.a(`$this$LazyColumn`, null, null,
-        v.a(-879662652, true, SpacerItemContent(compact)) as Function3<c_2, m, Int, Unit>, 3, null)
+        v.a(-879662652, true, SpacerItemContent(compact)) as Function3<c_2, Composer, Int, Unit>, 3, null)
     // The cast assumes the persistent list also implements List; a failed cast throws before any
     // group item is added.
     val `$this$groupsIndexed_u24lambda_u2d1$iv`: List<AppGroupUi> = items as List<AppGroupUi>
@@ -41,6 +41,6 @@ internal class AppsListContent(
     // index, not the group.
     `$this$LazyColumn`.a(`$this$groupsIndexed_u24lambda_u2d1$iv`.size, null, IndexedItemMapper(`key$iv`,
         `$this$groupsIndexed_u24lambda_u2d1$iv`), v.a(-632812321, true, AppItemContent(`$this$groupsIndexed_u24lambda_u2d1$iv`,
-        enabled, onItemClick, onItemLongClick, onInstall, onOpen, onDelete, onUpdate, changed)) as Function4<c_2, Int, m, Int, Unit>)
+        enabled, onItemClick, onItemLongClick, onInstall, onOpen, onDelete, onUpdate, changed)) as Function4<c_2, Int, Composer, Int, Unit>)
   }
 }

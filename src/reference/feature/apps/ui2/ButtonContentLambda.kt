@@ -6,7 +6,7 @@ import androidx.compose.foundation.b.bs
 import androidx.compose.material.dL
 import androidx.compose.runtime.bY
 import androidx.compose.runtime.bp
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import theme.AppTheme
 
@@ -15,12 +15,12 @@ import theme.AppTheme
  * horizontal padding.
  */
 internal class ButtonContentLambda(
-    private val content: Function2<m, Int, Unit>,
+    private val content: Function2<Composer, Int, Unit>,
     private val changed: Int,
     private val text: String,
-) : Lambda<Unit>(3), Function3<bs, m, Int, Unit> {
+) : Lambda<Unit>(3), Function3<bs, Composer, Int, Unit> {
 
-    override fun invoke(scope: bs, composer: m, changedFlags: Int) {
+    override fun invoke(scope: bs, composer: Composer, changedFlags: Int) {
         // Masking with 0x51 and getting 16 means no input changed, so when the composer allows
         // skipping, the row is left as it is.
         if ((changedFlags and 0x51) == 16 && composer.c()) {
@@ -30,7 +30,7 @@ internal class ButtonContentLambda(
         if (androidx.compose.runtime.w.a()) {
             // Composition trace: ButtonContent.<anonymous> (AppButton.kt:261)
         }
-        val rowModifier = ba.a(androidx.compose.ui.r.b, androidx.compose.ui.p.f_2.c(16.0f), 0.0f, 2)
+        val rowModifier = ba.a(androidx.compose.ui.Modifier.b, androidx.compose.ui.p.f_2.c(16.0f), 0.0f, 2)
         val verticalAlignment = androidx.compose.ui.b_2.i()
         val horizontalArrangement = androidx.compose.foundation.b.f_2.e()
         composer.a(693286680)

@@ -1,12 +1,12 @@
 package feature.apps.ui2
 
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.w
 
-internal object ErrorTextLambda : Function3<String, m, Int, Unit> {
+internal object ErrorTextLambda : Function3<String, Composer, Int, Unit> {
   override fun invoke(
     it: String,
-    `$composer`: m,
+    `$composer`: Composer,
     `$changed`: Int
   ) {
     var it: String = it

@@ -1,13 +1,13 @@
 package feature.apps.ui2
 
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.w
 
 /**
  * Dialog content that shows the install error text under a fixed title.
  */
-object InstallErrorLambda : (String, m, Int) -> Unit {
-    override fun invoke(error: String, composer: m, flags: Int) {
+object InstallErrorLambda : (String, Composer, Int) -> Unit {
+    override fun invoke(error: String, composer: Composer, flags: Int) {
         var f = flags
         if ((flags and 0xE) == 0) {
             // Only the lowest three bits describe error; if unset, ask the composer whether error

@@ -3,7 +3,7 @@ package feature.apps.ui2
 import androidx.compose.foundation.b.ba
 import androidx.compose.runtime.bY
 import androidx.compose.runtime.bp
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.w
 
 /**
@@ -11,11 +11,11 @@ import androidx.compose.runtime.w
  * that holds the progress label.
  */
 class InstallInProgressButtonLambda(
-    private val modifier: androidx.compose.ui.r,
+    private val modifier: androidx.compose.ui.Modifier,
     private val progress: Int,
     private val changed: Int
-) : (m, Int) -> Unit {
-    override fun invoke(composer: m, flags: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
         // Skip when no parameter changed and the composer allows reusing the previous output.
         if ((flags and 0xB) == 2 && composer.c()) {
             composer.l()

@@ -1,7 +1,7 @@
 package feature.apps.ui2
 
 import androidx.compose.runtime.aO
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import feature.apps.install.model.ErrorFailure
 import kotlin.jvm.internal.Lambda
 
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda
 internal class ItemLambda(
     private val item: ErrorFailure,
     private val changed: Int,
-) : Lambda<Unit>(2), Function2<m, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: m, changedFlags: Int) {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         AppSelectionField.showDownloadError(item, composer, aO.a(changed or 1))
     }
 }

@@ -7,21 +7,21 @@ import androidx.compose.foundation.b.bs
 import androidx.compose.material.dL
 import androidx.compose.runtime.bY
 import androidx.compose.runtime.bp
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.w
 import androidx.compose.ui.f.B
-import androidx.compose.ui.r
+import androidx.compose.ui.Modifier
 import theme.AppTheme
 
 class LoadingButtonContent(
     private val firstDot: a,
     private val secondDot: a,
     private val thirdDot: a
-) : Function3<bs, m, Int, Unit> {
+) : Function3<bs, Composer, Int, Unit> {
     /**
      * Renders the loading label followed by three dots, each faded by its own animatable value.
      */
-    override fun invoke(scope: bs, composer: m, changed: Int) {
+    override fun invoke(scope: bs, composer: Composer, changed: Int) {
         // Skips the whole body when the changed bits say no input changed and the composer allows
         // skipping.
         if ((changed and 0x51) == 0x10 && composer.c()) {
@@ -30,7 +30,7 @@ class LoadingButtonContent(
             if (w.a()) {
             }
 
-            val fillMax = ba.a(r.b, androidx.compose.ui.p.f_2.c(16f), 0f, 2)
+            val fillMax = ba.a(Modifier.b, androidx.compose.ui.p.f_2.c(16f), 0f, 2)
             val verticalAlignment = androidx.compose.ui.b_2.i()
             val horizontalArrangement = androidx.compose.foundation.b.f_2.e()
 
@@ -94,7 +94,7 @@ class LoadingButtonContent(
                 56826
             )
             // Each dot fades with its own animated alpha
-            val modifierValue = B.a(r.b) { layerScope ->
+            val modifierValue = B.a(Modifier.b) { layerScope ->
                 layerScope.f((firstDot.c() as Number).toFloat())
             }
 
@@ -125,7 +125,7 @@ class LoadingButtonContent(
                 56824
             )
             // The second dot uses secondDot, so it can fade on its own timing.
-            val modifierValue_2 = B.a(r.b) { layerScope ->
+            val modifierValue_2 = B.a(Modifier.b) { layerScope ->
                 layerScope.f((secondDot.c() as Number).toFloat())
             }
 
@@ -155,7 +155,7 @@ class LoadingButtonContent(
             )
             // The third dot uses thirdDot, completing the sequence of three independently faded
             // dots.
-            val modifierValue1 = B.a(r.b) { layerScope ->
+            val modifierValue1 = B.a(Modifier.b) { layerScope ->
                 layerScope.f((thirdDot.c() as Number).toFloat())
             }
 

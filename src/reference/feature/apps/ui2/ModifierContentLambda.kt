@@ -1,8 +1,8 @@
 package feature.apps.ui2
 
 import androidx.compose.runtime.aO
-import androidx.compose.runtime.m
-import androidx.compose.ui.r
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda
  * invalidated.
  */
 internal class ModifierContentLambda(
-    private val modifier: r,
+    private val modifier: Modifier,
     private val changed: Int,
     private val default: Int,
-) : Lambda<Unit>(2), Function2<m, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: m, changedFlags: Int) {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         // Setting bit 1 of changed forces the restarted call to recompose rather than reuse cached
         // arguments.
         AppButtons.AppLoadingButton(modifier, composer, aO.a(changed or 1), default)

@@ -1,20 +1,20 @@
 package feature.apps.ui2
 
 import androidx.compose.runtime.aO
-import androidx.compose.runtime.m
-import androidx.compose.ui.r
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 
 /**
  * Restart lambda that re-runs DisabledButton with the captured modifier and flags.
  */
 internal class ModifierIconLambda(
-    private val modifier: r,
+    private val modifier: Modifier,
     private val changed: Int,
     private val default: Int,
-) : Lambda<Unit>(2), Function2<m, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: m, changedFlags: Int) {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         AppButtons.DisabledButton(modifier, composer, aO.a(changed or 1), default)
     }
 }

@@ -1,7 +1,7 @@
 package feature.apps.ui2
 
 import androidx.compose.runtime.aO
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda
 internal class ProgressIndicatorLambda(
     private val progress: Int,
     private val changed: Int,
-) : Lambda<Unit>(2), Function2<m, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: m, changedFlags: Int) {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         progressIndicator(progress, composer, aO.a(changed or 1))
     }
 }

@@ -1,18 +1,18 @@
 package feature.apps.ui2
 
 import androidx.compose.runtime.aO
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 
 /**
  * Recomposes the install-in-progress button with the captured arguments.
  */
 class ResourceLabelLambda(
     private val progress: Int,
-    private val modifier: androidx.compose.ui.r,
+    private val modifier: androidx.compose.ui.Modifier,
     private val changed: Int,
     private val defaults: Int
-) : (m, Int) -> Unit {
-    override fun invoke(composer: m, flags: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
         // Setting bit 1 forces recomposition; the captured defaults mask is passed unchanged.
         AppInstallInProgressButton(progress, modifier, composer, aO.a(changed or 1), defaults)
     }

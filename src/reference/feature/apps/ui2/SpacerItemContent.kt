@@ -2,15 +2,15 @@ package feature.apps.ui2
 
 import androidx.compose.foundation.b.bv
 import androidx.compose.foundation.c.c_2
-import androidx.compose.runtime.m
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.w
 import androidx.compose.ui.p.f_2
-import androidx.compose.ui.r
+import androidx.compose.ui.Modifier
 
 internal class SpacerItemContent(
     private val compact: Boolean
-) : Function3<c_2, m, Int, Unit> {
-  override fun invoke(`$this$item`: c_2, `$composer`: m, `$changed`: Int) {
+) : Function3<c_2, Composer, Int, Unit> {
+  override fun invoke(`$this$item`: c_2, `$composer`: Composer, `$changed`: Int) {
     // Skips only when no parameter changed and the composer allows skipping.
     if (`$changed` and 0x51 == 16 && `$composer`.c()) {
       `$composer`.l()
@@ -22,7 +22,7 @@ internal class SpacerItemContent(
       // The 12-unit spacer and description appear only in the regular layout; compact shows the
       // title alone.
       if (!compact) {
-        androidx.compose.foundation.b.a.a(bv.b(r.b, f_2.c(12.0F)), `$composer`, 6)
+        androidx.compose.foundation.b.a.a(bv.b(Modifier.b, f_2.c(12.0F)), `$composer`, 6)
         groupsDescription(`$composer`, 0)
       }
       if (w.a()) {
