@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 /**
- * Executor of the apps store. Its members are what the subscription and install lambdas beside it
+ * Executor of the apps store. Its members are what the subscription and install helpers beside it
  * call: they read the sources below and hand their results back as AppsAction messages.
  */
 class AppListPresenter(

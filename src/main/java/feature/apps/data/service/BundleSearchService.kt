@@ -53,11 +53,11 @@ internal class BundleSearchService(
     override suspend fun loadBundles(udid: String): List<TinkoffApp> {
         return try {
             withContext(ioDispatcher) {
-                val data = config.loadConfig()
+                val loadedConfig = config.loadConfig()
                 val bundles = processRunner.startProcess(*DeviceTools.listAppsArgs(), udid).inputReader().use { it.readText() }
 
                 buildList<TinkoffApp> {
-                    for (group in data.groups) {
+                    for (group in loadedConfig.groups) {
                         for (app in group.supportedApps) {
                             // The bundle id is inserted unescaped, so regex metacharacters in it,
                             // such as dots, match loosely.
