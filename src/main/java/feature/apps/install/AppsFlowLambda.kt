@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  * given device list.
  */
 internal class AppsFlowLambda(
-    private val store: AppListPresenter
+    private val presenter: AppListPresenter
 ) : suspend (List<DeviceInfo>) -> Flow<Pair<DeviceUdid, List<DeviceInfo>>> {
     override suspend operator fun invoke(devices: List<DeviceInfo>): Flow<Pair<DeviceUdid, List<DeviceInfo>>> {
         // Consecutive equal deviceFlow values are dropped, so the filter restarts only when the value
         // changes.
         return DeviceSelectionFlow(
-            store.deviceFlow.observe().distinctUntilChanged(),
+            presenter.deviceFlow.observe().distinctUntilChanged(),
             devices
         )
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
 internal class AppsSubscriptions(
-    private val owner: AppListPresenter,
+    private val presenter: AppListPresenter,
     private val init: Init,
     private val getState: () -> State
 ) {
@@ -22,28 +22,28 @@ internal class AppsSubscriptions(
         scope.launch {
             // Subscribes to events in its own coroutine so loading the config does not wait for
             // events.
-            owner.repositoryFlow().collect(SessionEndCollector(owner))
+            presenter.repositoryFlow().collect(SessionEndCollector(presenter))
         }
 
         //Запуск скачивания конфигурации и стора
         scope.launch {
-            val loadedConfig: TMazingConfig = owner.config.loadConfig()
+            val loadedConfig: TMazingConfig = presenter.config.loadConfig()
             val supportedApps =
                 loadedConfig.groups.flatMap(AppGroup::supportedApps)
             // Apps from all groups are flattened into one list and published together with the
             // groups; the store look-up is made for the account's DSID.
-            owner.publishApps(init.directoryServiceId, loadedConfig.groups, supportedApps)
+            presenter.publishApps(init.directoryServiceId, loadedConfig.groups, supportedApps)
         }
         
         //События карточки приложения
         scope.launch {
-            owner.sharedState()
+            presenter.sharedState()
                 .distinctUntilChanged()
-                .flatMapMerge(transform = AppsFlowLambda(owner))
-                .collect(SelectDeviceCollector(owner, getState))
+                .flatMapMerge(transform = AppsFlowLambda(presenter))
+                .collect(SelectDeviceCollector(presenter, getState))
         }
 
         // The returned job covers only this collector.
-        return scope.launch { CollectAppsLambda(owner)(this) }
+        return scope.launch { CollectAppsLambda(presenter)(this) }
     }
 }

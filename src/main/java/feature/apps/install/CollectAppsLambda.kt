@@ -8,15 +8,15 @@ import kotlinx.coroutines.flow.flatMapMerge
  * Collects the installed apps for each distinct deviceFlow value into InstalledAppsLoaded messages.
  */
 internal class CollectAppsLambda(
-    private val store: AppListPresenter
+    private val presenter: AppListPresenter
 ) : suspend (CoroutineScope) -> Unit
 {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        store.deviceFlow.observe()
+        presenter.deviceFlow.observe()
             .distinctUntilChanged()
-            .flatMapMerge(transform = QueryAppsLambda(store))
-            .collect(InstalledCollector(store))
+            .flatMapMerge(transform = QueryAppsLambda(presenter))
+            .collect(InstalledCollector(presenter))
     }
 
 }

@@ -21,7 +21,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 internal class DownloadAndInstall(
-    private val owner: AppListPresenter,
+    private val presenter: AppListPresenter,
     private val archiveUrl: String,
     private val fileName: String,
     private val forceDownload: Boolean,
@@ -35,7 +35,7 @@ internal class DownloadAndInstall(
      * emits the updated list and then, once a file has arrived, starts installation.
      */
     public suspend operator fun invoke() {
-        owner.repository.download(archiveUrl, fileName, forceDownload).collect { result: DownloadResult ->
+        presenter.repository.download(archiveUrl, fileName, forceDownload).collect { result: DownloadResult ->
 
             //Стейт загрузки и установки (скачивание и распаковка)
             val state: InstallState = when (result) {
@@ -82,7 +82,7 @@ internal class DownloadAndInstall(
             }
 
             //Апдейт списка приложений
-            owner.sendAction(AppGroupsLoaded(updatedGroups))
+            presenter.sendAction(AppGroupsLoaded(updatedGroups))
 
             // Without a matched store item, the state update above is still emitted, but no
             // install step runs.
@@ -91,11 +91,11 @@ internal class DownloadAndInstall(
             if (state is Starting) {
                 // Installation starts only after a FileResult has been mapped to Starting;
                 // progress and error results only update the list.
-                val installResult = owner.installApp(state.appFile, storeItem, appId, getState)
+                val installResult = presenter.installApp(state.appFile, storeItem, appId, getState)
                 if (installResult is InvalidArchive) {
                     //Если произошла ошибка посреди распаковки архива, то пробуем скачать еще раз с полной перезаливкой
                     if (forceDownload.not()) {
-                        owner.loadApp(appId, name, version, archiveUrl, getState, true).join()
+                        presenter.loadApp(appId, name, version, archiveUrl, getState, true).join()
                         return@collect
                     }
                 }
@@ -120,7 +120,7 @@ internal class DownloadAndInstall(
                     }
 
                     //Апдейт списка приложений
-                    owner.sendAction(AppGroupsLoaded(updatedAppsGroup))
+                    presenter.sendAction(AppGroupsLoaded(updatedAppsGroup))
                 }
             }
         }

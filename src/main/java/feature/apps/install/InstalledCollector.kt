@@ -4,13 +4,13 @@ import core.appgroups.TinkoffApp
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class InstalledCollector(
-    private val store: AppListPresenter
+    private val presenter: AppListPresenter
 ) : FlowCollector<Pair<String, List<TinkoffApp>>> {
     /**
      * The pair's string becomes the title and its list the content.
      */
     override suspend fun emit(value: Pair<String, List<TinkoffApp>>) {
-        store.sendAction(InstalledAppsLoaded(value.first, value.second))
+        presenter.sendAction(InstalledAppsLoaded(value.first, value.second))
     }
 
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import unnamed.App
 
 internal class MapAppsCollector(
-    private val store: AppListPresenter,
+    private val presenter: AppListPresenter,
     private val getState: () -> State,
     private val appId: String
 ) : FlowCollector<InstallEvent> {
@@ -40,7 +40,7 @@ internal class MapAppsCollector(
             )
         }
         // Every group is re-emitted, even those without the selected app.
-        store.sendAction(AppGroupsLoaded(groups))
+        presenter.sendAction(AppGroupsLoaded(groups))
     }
 
 }

@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.Flow
  * Runs an app search for a udid and tags every result list with that udid.
  */
 internal class QueryAppsLambda(
-    private val store: AppListPresenter
+    private val presenter: AppListPresenter
 ) : suspend (String) -> Flow<Pair<String, List<TinkoffApp>>> {
     override suspend operator fun invoke(udid: String): Flow<Pair<String, List<TinkoffApp>>> {
-        return InstalledAppsFlow(store.appFlowSource(udid), udid)
+        return InstalledAppsFlow(presenter.appFlowSource(udid), udid)
     }
 
 }

@@ -5,7 +5,7 @@ import common.device.info.DeviceInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class SelectDeviceCollector(
-    private val store: AppListPresenter,
+    private val presenter: AppListPresenter,
     private val getState: () -> State
 ) : FlowCollector<Pair<DeviceUdid, List<DeviceInfo>>> {
     /**
@@ -19,14 +19,14 @@ internal class SelectDeviceCollector(
                 info.id == getState().selectedDevice?.uniqueDeviceID
             )
         }
-        store.sendAction(DevicesLoaded(devices))
+        presenter.sendAction(DevicesLoaded(devices))
         // Matching uses the parsed id, so an id not in the list leaves selection unchanged.
         val device = devices.find { it.uniqueDeviceID == value.first.udid }
             ?: return
-        store.sendAction(AppsSelection(device))
+        presenter.sendAction(AppsSelection(device))
         // The installed apps are read only after the selection event, and the list is emitted as
         // InstalledAppsLoaded.
-        val installedApps = store.repository.loadInstalledApps(device.uniqueDeviceID, true)
-        store.sendAction(InstalledAppsLoaded(device.uniqueDeviceID, installedApps))
+        val installedApps = presenter.repository.loadInstalledApps(device.uniqueDeviceID, true)
+        presenter.sendAction(InstalledAppsLoaded(device.uniqueDeviceID, installedApps))
     }
 }
