@@ -15,16 +15,16 @@ import org.koin.core.scope.Scope
  */
 internal val DevicePickerViewModelDefinition: Scope.(ParametersHolder) -> DevicePickerViewModel = {
     val coroutineScope = get<CoroutineScope>(qualifier = Qualifiers.ViewModel)
-    val sharedDeviceState = get<SharedDeviceList>()
-    val loginUseCase = get<SelectDeviceUseCase>()
-    val repository = get<SignedInUserFlow>()
-    val refresher = get<LogoutUseCase>()
+    val sharedDeviceList = get<SharedDeviceList>()
+    val selectDeviceUseCase = get<SelectDeviceUseCase>()
+    val signedInUserFlow = get<SignedInUserFlow>()
+    val logoutUseCase = get<LogoutUseCase>()
 
     DevicePickerViewModel(
         coroutineScope,
-        sharedDeviceState,
-        loginUseCase,
-        repository,
-        refresher
+        sharedDeviceList,
+        selectDeviceUseCase,
+        signedInUserFlow,
+        logoutUseCase
     )
 }

@@ -8,5 +8,5 @@ class InstalledAppsFlow(
   /**
    * Each call starts a separate observation of the apps installed on the given device.
    */
-  operator fun invoke(udid: String) = source.observeApp(udid)
+  operator fun invoke(udid: String) = source.observeInstalledApps(udid)
 }

@@ -20,17 +20,17 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 /**
- * Executor of the apps store. Its members are what the subscription and install lambdas beside it
+ * Executor of the apps store. Its members are what the subscription and install helpers beside it
  * call: they read the sources below and hand their results back as AppsAction messages.
  */
 class AppListPresenter(
     val repository: AppsRepository,
-    private val cache: LogoutUseCase,
+    private val logoutUseCase: LogoutUseCase,
     val config: ConfigRepository,
-    val prefs: DeviceFlow,
-    val logger: SharedDeviceList,
-    val tracker: InstalledAppsFlow,
-    val event: SignedInUserFlow,
+    val deviceFlow: DeviceFlow,
+    val sharedDeviceList: SharedDeviceList,
+    val installedAppsFlow: InstalledAppsFlow,
+    val signedInUserFlow: SignedInUserFlow,
     context: CoroutineContext
 ) : TaskActor<State, AppsEvent, AppsAction, AppsStatus>(context) {
 
@@ -38,28 +38,28 @@ class AppListPresenter(
         when (request) {
             is Init -> {
                 // An empty first or last name still leaves the joining space in the name.
-                sendAll(TextEvent(request.appleId), TextHolder("${request.firstName} ${request.lastName}"))
-                AppsScopeLambda(this, request, stateProvider)(scope)
+                sendAll(EmailLoaded(request.appleId), UserNameLoaded("${request.firstName} ${request.lastName}"))
+                AppsSubscriptions(this, request, stateProvider)(scope)
             }
             is InstallApp -> startInstall(request, stateProvider)
             is RetryLoadApps ->
                 publishApps(request.directoryServiceId, config.loadConfig().groups, request.apps, true)
-            Logout -> cache.logout()
+            Logout -> logoutUseCase.logout()
         }
     }
 
-    fun emitEvent(action: AppsAction) = send(action)
+    fun sendAction(action: AppsAction) = send(action)
 
-    fun emitEvents(vararg actions: AppsAction) = sendAll(*actions)
+    fun sendActions(vararg actions: AppsAction) = sendAll(*actions)
 
-    fun dispatchAction(status: AppsStatus) = navigate(status)
+    fun publishStatus(status: AppsStatus) = navigate(status)
 
     /**
      * Looks every app up in the store and publishes the groups; a retry merges what it finds into
      * the groups already shown.
      */
-    suspend fun publishApps(token: String, groups: List<AppGroup>, apps: List<TinkoffApp>, isRetry: Boolean = false) =
-        coroutineScope { applyChanges(this@AppListPresenter, apps, groups, token, isRetry) }
+    suspend fun publishApps(dsid: String, groups: List<AppGroup>, apps: List<TinkoffApp>, isRetry: Boolean = false) =
+        coroutineScope { applyChanges(this@AppListPresenter, apps, groups, dsid, isRetry) }
 
     private fun startInstall(action: InstallApp, getState: () -> State) {
         // Only a variant the store answered for can be downloaded.
@@ -75,17 +75,17 @@ class AppListPresenter(
      */
     fun loadApp(appId: String, name: String, version: String, url: String, getState: () -> State, force: Boolean = false): Job =
         // File name is name, underscore, version, ".ipa", e.g. "App_1.2.ipa".
-        scope.launch { AppsSearchLambda(this@AppListPresenter, url, name + "_" + version + ".ipa", force, getState, appId, name, version)() }
+        scope.launch { DownloadAndInstall(this@AppListPresenter, url, name + "_" + version + ".ipa", force, getState, appId, name, version)() }
 
     /**
      * Writes the store metadata and signature for the signed-in Apple ID into the archive, then
      * installs it on the selected device; each install result becomes the app's status.
      */
     suspend fun installApp(file: File, item: StoreItem, appId: String, getState: () -> State): InstallResult {
-        val result = repository.saveDownload(file, item, getState().email.orEmpty())
+        val result = repository.prepareInstall(file, item, getState().email.orEmpty())
         val udid = getState().selectedDevice?.uniqueDeviceID
         if (result is Success && udid != null) {
-            repository.observeDownload(udid, item.metadata.softwareVersionBundleId, result.file)
+            repository.install(udid, item.metadata.softwareVersionBundleId, result.file)
                 .catch(InstallExceptionLambda())
                 .collect(MapAppsCollector(this, getState, appId))
         }

@@ -2,19 +2,19 @@ package feature.apps.install
 
 import com.arkivanov.mvikotlin.core.store.Reducer
 import feature.apps.install.model.AppInStore
-import feature.apps.install.model.AppStatusNone
-import feature.apps.install.model.AppStatusUnknown
+import feature.apps.install.model.AppInstalled
+import feature.apps.install.model.AppNotInstalled
 import kotlinx.collections.immutable.toImmutableList
 
 /**
- * Pure reducer: each action replaces one State field through copy, except TitledListEvent and
- * ItemListHolderAlt, which rebuild appGroups.
+ * Pure reducer: each action replaces one State field through copy, except InstalledAppsLoaded and
+ * AppGroupsReloaded, which rebuild appGroups.
  */
 class AppsReducer : Reducer<State, AppsAction> {
 
     private fun normalizeVariant(appInStore: AppInStore): AppInStore {
-        // an app in AppStatusNone is reset to AppStatusUnknown
-        return if (appInStore.status is AppStatusNone) appInStore.copy(status = AppStatusUnknown) else appInStore
+        // an app in AppInstalled is reset to AppNotInstalled
+        return if (appInStore.status is AppInstalled) appInStore.copy(status = AppNotInstalled) else appInStore
     }
 
     override fun State.reduce(action: AppsAction): State {
@@ -24,32 +24,32 @@ class AppsReducer : Reducer<State, AppsAction> {
             is Toggle -> state.copy(appsLoading = action.enabled)
             is AppsLoadedWithErrors -> state.copy(appsInStoreLoadedWithErrors = action.errors)
             is AppsSelection -> state.copy(selectedDevice = action.selection)
-            is TitledListEvent -> {
+            is InstalledAppsLoaded -> {
                 // Events titled with another device's ID are dropped, so progress from a device
                 // that is no longer selected never touches appGroups.
-                if (state.selectedDevice?.uniqueDeviceID == action.title) {
+                if (state.selectedDevice?.uniqueDeviceID == action.udid) {
                     val appGroups = state.appGroups
                     // A set makes the per-app contains check constant time, and duplicate IDs
                     // count once.
-                    val progress = action.entries.map { it.appId }.toSet()
-                    // An empty entry list means nothing is in progress: every app in AppStatusNone
-                    // goes back to AppStatusUnknown.
-                    val newAppGroups = if (progress.isEmpty()) {
+                    val installedIds = action.apps.map { it.appId }.toSet()
+                    // An empty entry list means nothing is in progress: every app in AppInstalled
+                    // goes back to AppNotInstalled.
+                    val newAppGroups = if (installedIds.isEmpty()) {
                         appGroups.map { it.copy(appsInStore = it.appsInStore.map { normalizeVariant(it) }.toImmutableList()) }
                     } else {
                         appGroups.map { appGroup ->
                             appGroup.copy(appsInStore = appGroup.appsInStore
                                 .map {
-                                    // Listed app IDs are forced to AppStatusNone, and every other
+                                    // Listed app IDs are forced to AppInstalled, and every other
                                     // app is normalized, so only apps named in the latest event
-                                    // stay in AppStatusNone.
-                                    if (progress.contains(it.ownApp.appId)) {
-                                        // An app already in AppStatusNone is kept as the same
+                                    // stay in AppInstalled.
+                                    if (installedIds.contains(it.ownApp.appId)) {
+                                        // An app already in AppInstalled is kept as the same
                                         // instance rather than copied again.
-                                        if (it.status is AppStatusNone) {
+                                        if (it.status is AppInstalled) {
                                             it
                                         } else {
-                                            it.copy(status = AppStatusNone)
+                                            it.copy(status = AppInstalled)
                                         }
                                     } else normalizeVariant(it)
                                 }.toImmutableList())
@@ -60,17 +60,17 @@ class AppsReducer : Reducer<State, AppsAction> {
                     state
                 }
             }
-            is ListEvent -> state.copy(devices = action.items)
-            is TextHolder -> state.copy(userName = action.text)
-            is TextEvent -> state.copy(email = action.text)
-            is ItemListHolderAlt -> {
+            is DevicesLoaded -> state.copy(devices = action.devices)
+            is UserNameLoaded -> state.copy(userName = action.userName)
+            is EmailLoaded -> state.copy(email = action.email)
+            is AppGroupsReloaded -> {
                 val oldAppGroups = state.appGroups
                 // Incoming groups are merged into the current ones, not swapped in wholesale,
                 // unlike AppGroupsLoaded.
-                val newAppGroups = mergeLists(oldAppGroups, action.items)
+                val newAppGroups = mergeLists(oldAppGroups, action.appGroups)
                 state.copy(appGroups = newAppGroups.toImmutableList())
             }
-            is ItemListHolder -> state.copy(appsInStoreLoadedWithErrors = action.items)
+            is AppsReloadedWithErrors -> state.copy(appsInStoreLoadedWithErrors = action.errors)
         }
     }
 }

@@ -13,11 +13,11 @@ import kotlin.coroutines.CoroutineContext
 class AppsStore(
     host: StoreFactory,
     repository: AppsRepository,
-    refresher: LogoutUseCase,
+    logoutUseCase: LogoutUseCase,
     deviceFlow: DeviceFlow,
-    sharedState: SharedDeviceList,
-    appFlowSource: InstalledAppsFlow,
-    repositoryFlow: SignedInUserFlow,
+    sharedDeviceList: SharedDeviceList,
+    installedAppsFlow: InstalledAppsFlow,
+    signedInUserFlow: SignedInUserFlow,
     configRepository: ConfigRepository,
     context: CoroutineContext
 ) : AppsService {
@@ -33,12 +33,12 @@ class AppsStore(
         executorFactory = {
             AppListPresenter(
                 repository = repository,
-                cache = refresher,
+                logoutUseCase = logoutUseCase,
                 config = configRepository,
-                prefs = deviceFlow,
-                logger = sharedState,
-                tracker = appFlowSource,
-                event = repositoryFlow,
+                deviceFlow = deviceFlow,
+                sharedDeviceList = sharedDeviceList,
+                installedAppsFlow = installedAppsFlow,
+                signedInUserFlow = signedInUserFlow,
                 context = context
             )
         },

@@ -5,18 +5,18 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapMerge
 
 /**
- * Collects search results for each distinct prefs value into titled list events.
+ * Collects the installed apps for each distinct deviceFlow value into InstalledAppsLoaded messages.
  */
 internal class CollectAppsLambda(
-    private val store: AppListPresenter
+    private val presenter: AppListPresenter
 ) : suspend (CoroutineScope) -> Unit
 {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
-        store.prefs.observe()
+        presenter.deviceFlow.observe()
             .distinctUntilChanged()
-            .flatMapMerge(transform = QueryAppsLambda(store))
-            .collect(InstalledCollector(store))
+            .flatMapMerge(transform = QueryAppsLambda(presenter))
+            .collect(InstalledCollector(presenter))
     }
 
 }

@@ -34,10 +34,10 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
-import feature.apps.install.model.AppBanner
+import feature.apps.install.model.InstallRetry
 import feature.apps.install.model.AppButtonState
-import feature.apps.install.model.AppStatusNone
-import feature.apps.install.model.AppStatusUnknown
+import feature.apps.install.model.AppInstalled
+import feature.apps.install.model.AppNotInstalled
 import feature.apps.install.model.ErrorFailure
 import feature.apps.install.model.ExceptionFailure
 import feature.apps.install.model.InProgress
@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun AppButton(
     state: AppButtonState,
-    label: String,
+    appId: String,
     disabled: Boolean,
     onPrimary: (String) -> Unit,
     onSecondary: (String) -> Unit
@@ -60,17 +60,17 @@ fun AppButton(
         DisabledButton()
     } else {
         // ErrorFailure retries through onSecondary, while ExceptionFailure and MessageFailure
-        // retry through onPrimary; both callbacks receive the label. A retried install
-        // (AppBanner) shows the loading dots.
+        // retry through onPrimary; both callbacks receive the app id. A retried install
+        // (InstallRetry) shows the loading dots.
         when (state) {
-            is ErrorFailure -> AppRepeatButton(onClick = { onSecondary(label) })
+            is ErrorFailure -> AppRepeatButton(onClick = { onSecondary(appId) })
             is InProgress, is Starting -> AppLoadingButton()
-            is AppBanner -> AppLoadingButton()
-            is ExceptionFailure -> AppRepeatButton(onClick = { onPrimary(label) })
-            AppStatusUnknown -> AppInstallButton(onClick = { onPrimary(label) })
-            is MessageFailure -> AppRepeatButton(onClick = { onPrimary(label) })
+            is InstallRetry -> AppLoadingButton()
+            is ExceptionFailure -> AppRepeatButton(onClick = { onPrimary(appId) })
+            AppNotInstalled -> AppInstallButton(onClick = { onPrimary(appId) })
+            is MessageFailure -> AppRepeatButton(onClick = { onPrimary(appId) })
             is ProgressState -> AppInstallInProgressButton(state.progress)
-            AppStatusNone -> AppSuccessButton()
+            AppInstalled -> AppSuccessButton()
         }
     }
 }

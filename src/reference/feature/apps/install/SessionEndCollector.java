@@ -7,10 +7,10 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-final class AppsEventCollector implements FlowCollector {
+final class SessionEndCollector implements FlowCollector {
     private AppListPresenter presenter;
 
-    AppsEventCollector(AppListPresenter presenter) {
+    SessionEndCollector(AppListPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -19,7 +19,7 @@ final class AppsEventCollector implements FlowCollector {
         UserInfo userInfo = (UserInfo) value;
         // A missing user means the session has ended.
         if (userInfo == null) {
-            AppListPresenter.dispatchAction(presenter, (AppsStatus) Unauthorized.INSTANCE);
+            AppListPresenter.publishStatus(presenter, (AppsStatus) Unauthorized.INSTANCE);
         }
         return Unit.INSTANCE;
     }

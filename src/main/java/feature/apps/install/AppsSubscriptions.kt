@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
-internal class AppsScopeLambda(
-    private val owner: AppListPresenter,
-    private val config: Init,
-    private val onError: () -> State
+internal class AppsSubscriptions(
+    private val presenter: AppListPresenter,
+    private val init: Init,
+    private val getState: () -> State
 ) {
     /**
      * Starts four sibling coroutines in the given scope and returns only the last one's job;
@@ -22,28 +22,28 @@ internal class AppsScopeLambda(
         scope.launch {
             // Subscribes to events in its own coroutine so loading the config does not wait for
             // events.
-            owner.event().collect(AppsEventCollector(owner))
+            presenter.signedInUserFlow().collect(SessionEndCollector(presenter))
         }
 
         //Запуск скачивания конфигурации и стора
         scope.launch {
-            val loadedConfig: TMazingConfig = owner.config.loadConfig()
-            val recreatedSupportedApps =
+            val loadedConfig: TMazingConfig = presenter.config.loadConfig()
+            val supportedApps =
                 loadedConfig.groups.flatMap(AppGroup::supportedApps)
             // Apps from all groups are flattened into one list and published together with the
             // groups; the store look-up is made for the account's DSID.
-            owner.publishApps(config.directoryServiceId, loadedConfig.groups, recreatedSupportedApps)
+            presenter.publishApps(init.directoryServiceId, loadedConfig.groups, supportedApps)
         }
         
         //События карточки приложения
         scope.launch {
-            owner.logger()
+            presenter.sharedDeviceList()
                 .distinctUntilChanged()
-                .flatMapMerge(transform = AppsFlowLambda(owner))
-                .collect(SelectAppCollector(owner, onError))
+                .flatMapMerge(transform = AppsFlowLambda(presenter))
+                .collect(SelectDeviceCollector(presenter, getState))
         }
 
         // The returned job covers only this collector.
-        return scope.launch { CollectAppsLambda(owner)(this) }
+        return scope.launch { CollectAppsLambda(presenter)(this) }
     }
 }

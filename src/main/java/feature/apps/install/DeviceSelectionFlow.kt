@@ -5,11 +5,11 @@ import common.device.info.DeviceInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class FilteredFlow(
+class DeviceSelectionFlow(
     private val upstream: Flow<String>,
-    private val ids: List<DeviceInfo>
+    private val devices: List<DeviceInfo>
 ) : Flow<Pair<DeviceUdid, List<DeviceInfo>>> {
     override suspend fun collect(collector: FlowCollector<Pair<DeviceUdid, List<DeviceInfo>>>) {
-        upstream.collect(PairingCollector(collector, ids))
+        upstream.collect(PairingCollector(collector, devices))
     }
 }

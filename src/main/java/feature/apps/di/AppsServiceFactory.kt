@@ -6,16 +6,16 @@ import feature.apps.install.AppsStore
 import kotlin.coroutines.CoroutineContext
 import org.koin.core.definition.Definition
 
-internal val AppsRepositoryFactory: Definition<AppsService> =
+internal val AppsServiceFactory: Definition<AppsService> =
     {
         AppsStore(
             host = get(),
             repository = get(),
-            refresher = get(),
+            logoutUseCase = get(),
             deviceFlow = get(),
-            sharedState = get(),
-            appFlowSource = get(),
-            repositoryFlow = get(),
+            sharedDeviceList = get(),
+            installedAppsFlow = get(),
+            signedInUserFlow = get(),
             configRepository = get(),
             context = get<CoroutineContext>(qualifier = Qualifiers.MainImmediate),
         )

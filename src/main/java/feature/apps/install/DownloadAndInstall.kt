@@ -20,12 +20,12 @@ import java.net.NoRouteToHostException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-internal class AppsSearchLambda(
-    private val owner: AppListPresenter,
+internal class DownloadAndInstall(
+    private val presenter: AppListPresenter,
     private val archiveUrl: String,
     private val fileName: String,
     private val forceDownload: Boolean,
-    private val onError: () -> State,
+    private val getState: () -> State,
     private val appId: String,
     private val name: String,
     private val version: String
@@ -35,7 +35,7 @@ internal class AppsSearchLambda(
      * emits the updated list and then, once a file has arrived, starts installation.
      */
     public suspend operator fun invoke() {
-        owner.repository.observeApps(archiveUrl, fileName, forceDownload).collect { result: DownloadResult ->
+        presenter.repository.download(archiveUrl, fileName, forceDownload).collect { result: DownloadResult ->
 
             //Стейт загрузки и установки (скачивание и распаковка)
             val state: InstallState = when (result) {
@@ -67,7 +67,7 @@ internal class AppsSearchLambda(
 
             //Маппим приложение, для которого производится поиск и установка.
             //Это и есть информация для отображения по ней в UI
-            val searchedAppGroup: List<AppGroup> = onError().appGroups.map { appGroup ->
+            val updatedGroups: List<AppGroup> = getState().appGroups.map { appGroup ->
                 //Проходимся по приложениям
                 val updatedAppsInStore: List<AppInStore> = appGroup.appsInStore.map { appInStore ->
                     //Если найдено заданное приложение - обновляется его стейт
@@ -82,36 +82,35 @@ internal class AppsSearchLambda(
             }
 
             //Апдейт списка приложений
-            owner.emitEvent(AppGroupsLoaded(searchedAppGroup))
+            presenter.sendAction(AppGroupsLoaded(updatedGroups))
 
             // Without a matched store item, the state update above is still emitted, but no
             // install step runs.
-            val sapp = storeAppItem ?: return@collect
+            val storeItem = storeAppItem ?: return@collect
             //Если входной стейт был "Скачивание завершено" - приступить к установке и распаковке
             if (state is Starting) {
                 // Installation starts only after a FileResult has been mapped to Starting;
                 // progress and error results only update the list.
-                val result = owner.installApp(state.appFile, sapp, appId, onError)
-                if (result is InvalidArchive) {
+                val installResult = presenter.installApp(state.appFile, storeItem, appId, getState)
+                if (installResult is InvalidArchive) {
                     //Если произошла ошибка посреди распаковки архива, то пробуем скачать еще раз с полной перезаливкой
                     if (forceDownload.not()) {
-                        val loadJob = owner.loadApp(appId, name, version, archiveUrl, onError, true)
-                        loadJob.join()
+                        presenter.loadApp(appId, name, version, archiveUrl, getState, true).join()
                         return@collect
                     }
                 }
                 // Reached on InvalidArchive when forceDownload is already true, so no further
                 // retry is attempted, or when the archive could not be prepared.
-                if (result is InvalidArchive || result is InstallFailure) {
+                if (installResult is InvalidArchive || installResult is InstallFailure) {
                     //Если произошла ошибка посреди распаковки архива при попытке скачать с полной перезаливкой, то показываем ошибку
-                    val updatedAppsGroup: List<AppGroup> = onError().appGroups.map { appGroup ->
+                    val updatedAppsGroup: List<AppGroup> = getState().appGroups.map { appGroup ->
                         //Проходимся по приложениям
                         val updatedAppsInStore = appGroup.appsInStore.map { appInStore ->
                             //Если найдено заданное приложение - обновляется его стейт
                             if (appInStore.ownApp.appId == appId) {
                                 appInStore.copy(
                                     status = ErrorFailure(
-                                        if (result is InvalidArchive) "Не удалось скачать архив, попробуйте чуть позже"
+                                        if (installResult is InvalidArchive) "Не удалось скачать архив, попробуйте чуть позже"
                                         else "Ошибка установки,\nпопробуйте еще"
                                     )
                                 )
@@ -121,7 +120,7 @@ internal class AppsSearchLambda(
                     }
 
                     //Апдейт списка приложений
-                    owner.emitEvent(AppGroupsLoaded(updatedAppsGroup))
+                    presenter.sendAction(AppGroupsLoaded(updatedAppsGroup))
                 }
             }
         }
